@@ -1,0 +1,3 @@
+package com.mitazo.help.ui.week_detail
+
+const val FILE_REQ=7001
