@@ -23,7 +23,7 @@ abstract class BaseVMActivity : BaseAppCompatActivity() {
 
     protected fun initViewModelAction() {
         // The observer is bound to this activity's lifecycle and only reacts while it is active.
-        getViewModel()?.mStateLiveData.observe(this) { state ->
+        getViewModel()?.mStateLiveData?.observe(this) { state ->
             when (state) {
                 LoadState -> {
                     showLoading()

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
 data class GetKaMinuteDataResponseBean(@SerializedName("organizer_uid")val organizerUid: String = "",
                                        val subject: String = "",
                                        val date: String = "",
-                                       @SerializedName("customer_args")var customerArgs: List<GetMiutesDataResponseBean.CustomerArg> = arrayListOf(),
-                                       @SerializedName("card_args")var cardArgs: List<GetMiutesDataResponseBean.CardArg> = arrayListOf(),
-                                       @SerializedName("receive_args")val receiveArgs: List<GetMiutesDataResponseBean.ReceiveArg> = arrayListOf()) : Parcelable {
+                                       @SerializedName("customer_args")var customerArgs: MutableList<GetMiutesDataResponseBean.CustomerArg> = arrayListOf(),
+                                       @SerializedName("card_args")var cardArgs: MutableList<GetMiutesDataResponseBean.CardArg> = arrayListOf(),
+                                       @SerializedName("receive_args")val receiveArgs: MutableList<GetMiutesDataResponseBean.ReceiveArg> = arrayListOf()) : Parcelable {
     companion object CREATOR: Parcelable.Creator<GetKaMinuteDataResponseBean> {
         override fun createFromParcel(parcel: Parcel): GetKaMinuteDataResponseBean {
             // Layout is three strings, then three count-prefixed lists: customer, card, receive.

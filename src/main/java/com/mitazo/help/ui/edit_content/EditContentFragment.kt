@@ -133,7 +133,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
             startActivityForResult(Intent(context, AddressBookActivity::class.java), 1101)
         }
         mAddFragment = EditAddFragment.newInstance()
-        mAddFragment.setMActionClickListener(MOnActionPerformListener())
+        mAddFragment.mActionClickListener = MOnActionPerformListener()
 
         // A positive height means the keyboard is up, so the panel is hidden. On hide,
         // isShowBottom decides between two outcomes. If true, the panel takes the keyboard's
@@ -177,7 +177,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
             KeyboardUtils.hideSoftInput(_mActivity)
             if (mWordFragment == null) {
                 mWordFragment = EditWordFragment.newInstance().apply {
-                    setMActionClickListener(MOnActionPerformListener())
+                    mActionClickListener = MOnActionPerformListener()
                 }
             }
             isShowBottom = true
@@ -192,7 +192,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
             KeyboardUtils.hideSoftInput(mViewBind.richEditor)
             if (mMoreFragment == null) {
                 mMoreFragment = EditMoreFragment.newInstance().apply {
-                    setMActionClickListener(MOnActionPerformListener())
+                    mActionClickListener = MOnActionPerformListener()
                 }
             }
             mViewBind.editBoard.setImageResource(R.drawable.ic_note_close)
@@ -259,7 +259,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
     override fun createObserver() {
         // A successful save asks the note list to refresh, then closes the screen.
         mViewModel.uiState.observe(this){
-            LiveEventBus.get("refresh_note_list").post(true)
+            LiveEventBus.get<Boolean>("refresh_note_list").post(true)
             _mActivity.finish()
         }
         mViewModel.imageState.observe(this) {
@@ -276,7 +276,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
             mViewBind.richEditor.insertLink(it,entity!!.name)
         }
         mViewModel.delState.observe(this){
-            LiveEventBus.get("refresh_note_list").post(true)
+            LiveEventBus.get<Boolean>("refresh_note_list").post(true)
             _mActivity.finish()
         }
     }

@@ -47,7 +47,7 @@ class EditSummaryViewModel(private val apiService: ApiService) : BaseViewModel()
         // review branch even when isKa is true.
         if ( isKa && preview == 0) {// 快约会议 纪要
             request(
-                { apiService.getKaMinutesData(planId) },
+                { apiService.getKaMinutesData(planId.orEmpty()) },
                 { planData.postValue(it) },
                 { planData.postValue(null) }
             )
@@ -56,14 +56,14 @@ class EditSummaryViewModel(private val apiService: ApiService) : BaseViewModel()
             // copySummaryState must not rely on which one posts first.
             getCopySummaryData(muid)
             request(
-                { apiService.getMinutesEditData(sumId, muid, preview) },
+                { apiService.getMinutesEditData(sumId.orEmpty(), muid, preview) },
                 { sumData.postValue(it) },
                 { sumData.postValue(null) },
                 true
             )
         } else {// 语音会议纪要
             request(
-                { apiService.getMinutesData(sumId, muid, preview) },
+                { apiService.getMinutesData(sumId.orEmpty(), muid, preview) },
                 { sumData.postValue(it) },
                 { sumData.postValue(null) },
                 true

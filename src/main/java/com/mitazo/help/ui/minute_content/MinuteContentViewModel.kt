@@ -36,7 +36,7 @@ class MinuteContentViewModel(private val apiService: ApiService) :
         // Only the parts list goes to the service. On success, the result becomes the image of a
         // new CardArg. The empty callback ignores failures.
         request({ apiService.uploadImage(requestBody.parts) }, {
-            cardState.postValue(GetMiutesDataResponseBean.CardArg(image = it))
+            cardState.postValue(GetMiutesDataResponseBean.CardArg(link = it))
         }, {}, true)
     }
 }

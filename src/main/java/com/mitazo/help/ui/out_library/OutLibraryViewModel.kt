@@ -22,11 +22,11 @@ class OutLibraryViewModel(private val apiService: ApiService) : BaseViewModel() 
             apiService.getPersonList(page, 20, keywords, scope)
         }, {
             uiState.postValue(ListDataUiState(isSuccess = true, isRefresh = isRefresh,
-                isEmptyData = it.list.isEmpty(),
+                isEmpty = it.list.isEmpty(),
                 hasMore = it.list.size == 20,
                 listData = it.list))
         }, {
-            uiState.postValue(ListDataUiState(isSuccess = false, isRefresh = isRefresh, errorMsg = it.errorMsg,
+            uiState.postValue(ListDataUiState(isSuccess = false, isRefresh = isRefresh, errMessage = it.errorMsg,
                 listData = arrayListOf()))
         })
     }

@@ -35,11 +35,11 @@ class AgencySearchViewModel(val apiService: ApiService) : BaseViewModel() {
             searchState.postValue(listDataUiState)
         }, {
             // A failure posts an empty list with errorMsg and the same isRefresh flag.
-            val listDataUiState = ListDataUiState(
+            val listDataUiState = ListDataUiState<GetAgencyListResponseBean.ListBean>(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 listData = arrayListOf(),
-                error = it.errorMsg
+                errMessage = it.errorMsg
             )
             searchState.postValue(listDataUiState)
         }, true)

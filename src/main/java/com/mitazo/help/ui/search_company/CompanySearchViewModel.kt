@@ -42,7 +42,7 @@ class CompanySearchViewModel(val apiService: ApiService) : BaseViewModel() {
             error = {
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
-                    errMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf<GetProductListResponseBean.ListBean>()
                 )

@@ -66,10 +66,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }
         GlideUtils.loadCircleImage(
             mViewBind.settingIcon,
-            _mActivity, SpSetting.getIcon()
+            _mActivity, SpSetting.icon
         )
-        mViewBind.settingTitleTv.text = SpSetting.getName()
-        mViewBind.settingValue.text = SpSetting.getEmail()
+        mViewBind.settingTitleTv.text = SpSetting.name
+        mViewBind.settingValue.text = SpSetting.email
         mViewBind.exitLogin.setOnClickListener {
             // The preference store is cleared before CheckActivity starts.
             Preference<Any>().clear()

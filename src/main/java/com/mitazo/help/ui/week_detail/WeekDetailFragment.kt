@@ -145,7 +145,7 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
             if (peopleAdapter.itemCount > 1) {
                 // weeklyId is null when creating a new weekly. A non-numeric id would throw
                 // NumberFormatException.
-                val summaryData: String = GsonUtils.beanToJson<List<Any>>(mAdapter.getData())
+                val summaryData: String = GsonUtils.beanToJson<List<Any>>(mAdapter.data)
                 val fileJson = GsonUtils.beanToJson<List<Any>>(data.annexArgs)
                 val peopleData: String =
                     GsonUtils.beanToJson<List<Any>>(peopleAdapter.data.subList(0, peopleAdapter.data.size - 1))

@@ -59,7 +59,7 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
             contentState.postValue(ListDataUiState(true, true, temp.isEmpty(), false, temp))
         }, error = {
             contentState.postValue(ListDataUiState(false, false, true, false, arrayListOf(), it.errorMsg))
-        }, loadingAndroid = true)
+        }, isShowDialog = true)
     }
 
     fun getWeeklyFindV2(weeklyId: String) {
@@ -73,7 +73,7 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
             contentState.postValue(ListDataUiState(true, true, it.contentArgs.isEmpty(), false, it.contentArgs))
         }, error = {
             contentState.postValue(ListDataUiState(false, false, true, false, arrayListOf(), it.errorMsg))
-        }, loadingAndroid = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -89,7 +89,7 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
         writeData: String?
     ) {
         request(block = {
-            apiService.saveWeeklyV2(contentArg, leaderArg, annexArg, desc, weeklyId, writeData)
+            apiService.saveWeeklyV2(contentArg, leaderArg, annexArg.orEmpty(), desc.orEmpty(), weeklyId, writeData.orEmpty())
         }, success = {
             saveState.postValue(it)
         })
@@ -116,7 +116,7 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
             fileState.postValue(it)
         }, error = {
             fileState.postValue("")
-        }, loadingAndroid = true)
+        }, isShowDialog = true)
     }
 
     /**
@@ -125,10 +125,10 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
      */
     fun saveWeeklyComment(weeklyId: String, comment: String, commentId: String?) {
         request(block = {
-            apiService.saveWeeklyCommentV2(weeklyId, comment, commentId)
+            apiService.saveWeeklyCommentV2(weeklyId, comment, commentId.orEmpty())
         }, success = {
             commentState.postValue(it.weeklyId)
         }, error = {
-        }, loadingAndroid = true)
+        }, isShowDialog = true)
     }
 }

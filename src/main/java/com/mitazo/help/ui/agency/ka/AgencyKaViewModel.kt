@@ -23,7 +23,7 @@ class AgencyKaViewModel(val apiService: ApiService) : BaseViewModel() {
             page++
             apiService.getKaOrgData(
                 page = page,
-                size = 20
+                num = 20
             )
         }, { data ->
             // a full page of 20 means more data may follow

@@ -451,7 +451,7 @@ class AgencyBasicFragment : BaseFragment<FragmentAgencyBasicBinding>() {
     override fun createObserver() {
         // Entries are added in the same order as the axis labels in createScoreView. Reordering
         // either side mislabels the chart.
-        mViewModel.getOrgScoreState().observe(this,{
+        mViewModel.orgScoreState.observe(this,{
             val entries = ArrayList<RadarEntry>()
             entries.add(RadarEntry(it.info.toFloat()))
             entries.add(RadarEntry(it.span.toFloat()))
@@ -481,7 +481,7 @@ class AgencyBasicFragment : BaseFragment<FragmentAgencyBasicBinding>() {
             scoreContentRc.invalidate()
         })
 
-        mViewModel.getOrgStageState().observe(this,{
+        mViewModel.orgStageState.observe(this,{
             // A null or empty stage list hides the whole section.
             if (it == null || it.size == 0){
                 stageView.visibility = View.GONE

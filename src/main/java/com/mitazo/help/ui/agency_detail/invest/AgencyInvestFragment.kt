@@ -48,7 +48,7 @@ class AgencyInvestFragment : BaseFragment<FragmentAgencyInvestBinding>() {
         // headerFilterIv; it is read only here.
         mAdapter.setHeaderView(headerView)
         // Keeps the count and filter icon visible while the list is empty.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         mAdapter.setEmptyView(R.layout.adapter_empty_view)
         mViewBind.recyclerView.adapter = mAdapter
     }

@@ -38,7 +38,7 @@ class AgencyMemberFragment : BaseFragment<FragmentAgencyMemberBinding>() {
             mViewModel.getOrgTeam(ticket, false)
         }
         // Lets the header and the empty view show together when the list has no items.
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         mAdapter.setEmptyView(R.layout.adapter_empty_view)
         mViewBind.recyclerView.adapter = mAdapter
         mViewBind.smartRefreshLayout.setOnRefreshListener {

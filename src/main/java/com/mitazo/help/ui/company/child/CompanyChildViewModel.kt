@@ -47,7 +47,7 @@ class CompanyChildViewModel(private val apiService: ApiService) : BaseViewModel(
                     ListDataUiState(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = errorMsg,
+                        errMessage = errorMsg,
                         listData = arrayListOf()
                     )
                 )

@@ -106,7 +106,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
                     // Keeps the text after the last "/", e.g. "a/b/report.pdf" gives "report.pdf";
                     // with no "/" lastIndexOf is -1, so the whole string is kept.
                     val url = it.first.substring(it.first.lastIndexOf("/") + 1)
-                    data.add(AnnexArg(annexIp = it.second, annimName = url))
+                    data.add(AnnexArg(link = it.second, title = url))
                     // The list is changed directly, so the adapter must be told of the new last
                     // row here.
                     notifyItemInserted(data.size - 1)
@@ -331,7 +331,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
                 if (mViewBind.rgListingStatus.checkedRadioButtonId == R.id.rb_public_company) "上市公司" else "非上市公司"
             mRequestBean.isContact =
                 if (mViewBind.rgDirectCompany.checkedRadioButtonId == R.id.rb_yes) 1 else 0
-            mRequestBean.important =
+            mRequestBean.isImportant =
                 if (mViewBind.rgImportant.checkedRadioButtonId == R.id.rb_im_yes) 1 else 0
             // Cleared and rebuilt on every submit so pressing it again does not add the tags
             // twice.
@@ -393,7 +393,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
                 mRequestBean.source = it.source
                 mRequestBean.listingStatus = it.listingStatus
                 mRequestBean.isContact = it.isContact
-                mRequestBean.important = it.isImportant
+                mRequestBean.isImportant = it.isImportant
                 mRequestBean.annexArgs = it.annexArgs
                 // Cleared first so loading the record again does not add its tags a second time.
                 mRequestBean.atlasArgs.clear()
@@ -401,7 +401,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
                 // AtlasArg.
                 it.atlasArgs.forEach { l->  l.forEach {r->  mRequestBean.atlasArgs.add(AtlasArg(r.tag,r.tagId)) } }
                 mRequestBean.creUid = it.creUid
-                mRequestBean.valid = it.isValid
+                mRequestBean.isValid = it.isValid
                 mRequestBean.assetsId = it.assetsId
 
                 // A blank recUid shows the empty picker, otherwise the row with the receiver's

@@ -56,7 +56,7 @@ class EditAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
                     requestBean.recUid,
                     requestBean.creUid,
                     requestBean.company,
-                    requestBean.productId,
+                    requestBean.productId.orEmpty(),
                     requestBean.desc,
                     requestBean.listingStatus,
                     requestBean.isContact,
@@ -77,7 +77,7 @@ class EditAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
             },
             {
                 saveState.postValue(false)
-            }, isLoading = true
+            }, isShowDialog = true
         )
     }
 
@@ -104,7 +104,7 @@ class EditAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
                 fileState.postValue(Pair(file.path, it!!))
             },
             {
-            }, isLoading = true
+            }, isShowDialog = true
         )
     }
 
@@ -115,6 +115,6 @@ class EditAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
         request({ apiService.getMergeAssetsFind(clueId) }, {
             mergeState.postValue(it)
         }, {
-        }, isLoading = true)
+        }, isShowDialog = true)
     }
 }

@@ -14,9 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
@@ -102,7 +99,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
         mViewModel.fileState.observe(this) {
             annexAdapter.data.add(
                 AnnexArg(
-                    null,
+                    "",
                     it.second,
                     it.first.substring(it.first.lastIndexOf("/") + 1)
                 )
@@ -145,7 +142,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
             // Stored with "|" to match the format the submit handler builds.
             mRequestBean.attribute = this.attribute.joinToString("|")
             mRequestBean.isContact = this.isContact
-            mRequestBean.important = this.isImportant
+            mRequestBean.isImportant = this.isImportant
             mRequestBean.annexArgs = this.annexArgs
             // Cleared first so that pressing reset twice does not duplicate tags. The nested tag
             // lists are flattened into one list.
@@ -156,7 +153,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
                 }
             }
             mRequestBean.creUid = this.creUid
-            mRequestBean.valid = this.isValid
+            mRequestBean.isValid = this.isValid
             mRequestBean.demandId = this.demandId
 
             //创建人
@@ -554,7 +551,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
             mRequestBean.isContact =
                 if (getMViewBind().rgDirectCompany.checkedRadioButtonId == R.id.rb_yes) 1 else 0
             //是否重要
-            mRequestBean.important =
+            mRequestBean.isImportant =
                 if (getMViewBind().rgImportant.checkedRadioButtonId == R.id.rb_im_yes) 1 else 0
             //标签
             mRequestBean.atlasArgs.clear()

@@ -68,7 +68,7 @@ class EditMergeViewModel(val apiService: ApiService) : BaseViewModel() {
     }
 
     fun uploadFile(file: File) {
-        val uid = SpSetting.getUid()
+        val uid = SpSetting.uid
         // The form carries the version, the uid and the file. The file part is always typed as an
         // xlsx spreadsheet, whatever its name.
         val fileBody = MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -29,7 +29,7 @@ class HomeAllViewModel(private val apiService: ApiService) : BaseViewModel() {
             block = {
                 apiService.getALlSumList(
                     page = ++page,
-                    pageSize = 20,
+                    num = 20,
                     startTime = startTime,
                     endTime = endTime,
                     sort = sort
@@ -39,7 +39,7 @@ class HomeAllViewModel(private val apiService: ApiService) : BaseViewModel() {
                 if (isRefresh) countState.postValue(it.count.toInt())
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
-                    isRerfresh = isRefresh,
+                    isRefresh = isRefresh,
                     isEmpty = it.list.isEmpty(),
                     hasMore = it.list.size == 20,
                     listData = it.list
@@ -47,9 +47,9 @@ class HomeAllViewModel(private val apiService: ApiService) : BaseViewModel() {
                 uiState.postValue(listDataUiState)
             },
             error = {
-                val listDataUiState = ListDataUiState(
+                val listDataUiState = ListDataUiState<ListBean>(
                     isSuccess = false,
-                    isRerfresh = isRefresh,
+                    isRefresh = isRefresh,
                     listData = arrayListOf(),
                     errMessage = it.errorMsg
                 )

@@ -40,10 +40,7 @@ class HomeChildAdapter(
                 HomeChildFragment.HomeType.ALL -> {
 
                 }
-                HomeChildFragment.HomeType.TODO -> {
-
-                }
-                HomeChildFragment.HomeType.INITIATE -> {
+                HomeChildFragment.HomeType.UNDO -> {
 
                 }
                 HomeChildFragment.HomeType.COMPLETE -> {
@@ -57,9 +54,6 @@ class HomeChildAdapter(
                                 ContextCompat.getColor(context, R.color.text_theme_color)
                             )
                     }
-                }
-                HomeChildFragment.HomeType.CANCELLED -> {
-
                 }
             }
         }

@@ -51,13 +51,13 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                             )
                         )
                     },
-                    onError = {
+                    error = {
                         uiState.postValue(
                             ListDataUiState(
                                 isSuccess = false,
                                 isRefresh = isRefresh,
                                 listData = arrayListOf(),
-                                errorMsg = it.errorMsg
+                                errMessage = it.errorMsg
                             )
                         )
                     })
@@ -82,13 +82,13 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                                 it.list
                             )
                         )
-                    }, onError = {
+                    }, error = {
                         uiState.postValue(
                             ListDataUiState(
                                 isSuccess = false,
                                 isRefresh = isRefresh,
                                 listData = arrayListOf(),
-                                errorMsg = it.errorMsg
+                                errMessage = it.errorMsg
                             )
                         )
                     })
@@ -112,13 +112,13 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                                 it.list
                             )
                         )
-                    }, onError = {
+                    }, error = {
                         uiState.postValue(
                             ListDataUiState(
                                 isSuccess = false,
                                 isRefresh = isRefresh,
                                 listData = arrayListOf(),
-                                errorMsg = it.errorMsg
+                                errMessage = it.errorMsg
                             )
                         )
                     })
@@ -135,7 +135,7 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
             1
         }
         // The response is ignored, so no state is posted on success.
-        request({ apiService.saveCancelled(muid, status) }, onSuccess = {
+        request({ apiService.saveCancelled(muid, status) }, success = {
 
         })
     }
@@ -148,7 +148,7 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
         } else {
             0
         }
-        request({ apiService.saveValid(muid, isvalidate) }, onSuccess = {
+        request({ apiService.saveValid(muid, isvalidate) }, success = {
 
         })
     }

@@ -32,7 +32,7 @@ class PersonChildViewModel(private val apiService: ApiService) : BaseViewModel()
                 uiState.postValue(listDataUiState)
             },
             {
-                val listDataUiState = ListDataUiState(
+                val listDataUiState = ListDataUiState<GetPersonListResponseBean.ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,
                     listData = arrayListOf(),

@@ -42,7 +42,7 @@ class PersonMeetingViewModel(
                     isEmpty = true,
                     hasMore = false,
                     listData = arrayListOf<GetPersonSummaryResponseBean.ListBean>(),
-                    errorDesc = it.errorMsg
+                    errMessage = it.errorMsg
                 )
                 uiState.postValue(listDataUiState)
             }

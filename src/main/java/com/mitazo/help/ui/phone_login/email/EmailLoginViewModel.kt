@@ -24,7 +24,7 @@ class EmailLoginViewModel(
     ) {
         // Only this first request of the chain shows the loading indicator.
         request(
-            responseCall = { apiService.emailLogin(email, password) },
+            block = { apiService.emailLogin(email, password) },
             success = {
                 SpSetting.name = it.name
                 SpSetting.memberId = it.memberId
@@ -35,10 +35,10 @@ class EmailLoginViewModel(
                 SpSetting.userUid = it.userUid
                 getMember()
             },
-            fail = {
+            error = {
                 loginState.postValue(false)
             },
-            isShowLoading = true
+            isShowDialog = true
         )
     }
 
@@ -49,7 +49,7 @@ class EmailLoginViewModel(
      */
     fun getMember() {
         request(
-            responseCall = { apiService.getMember() },
+            block = { apiService.getMember() },
             success = {
                 SpSetting.name = it.name
                 SpSetting.memberId = it.memberId
@@ -62,7 +62,7 @@ class EmailLoginViewModel(
                 SpSetting.secrecyAuth = it.secrecyAuth
                 getConfigData()
             },
-            fail = {
+            error = {
                 loginState.postValue(false)
             }
         )
@@ -74,7 +74,7 @@ class EmailLoginViewModel(
      */
     private fun getConfigData() {
         request(
-            responseCall = { apiService.getConfigData() },
+            block = { apiService.getConfigData() },
             success = {
                 // Watermark option keys mapped to the stored user values
                 val options = mapOf(
@@ -86,7 +86,7 @@ class EmailLoginViewModel(
                 GlobalWatermarkConfig.textAlpha = it.wmkOpacity.toInt()
                 loginState.postValue(true)
             },
-            fail = {
+            error = {
                 loginState.postValue(false)
             }
         )

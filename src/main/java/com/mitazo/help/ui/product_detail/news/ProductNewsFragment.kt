@@ -43,7 +43,7 @@ class ProductNewsFragment : BaseFragment<FragmentProductNewsBinding>() {
                 mViewModel.getProductNews(ticket, false)
             }
         }
-        mAdapter.setHeaderWithEmptyEnable(true)
+        mAdapter.headerWithEmptyEnable = true
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val clickBean= mAdapter.getItem(position)
             val intent = Intent(_mActivity, WebViewActivity::class.java)

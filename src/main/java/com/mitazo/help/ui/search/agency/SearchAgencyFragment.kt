@@ -23,7 +23,7 @@ class SearchAgencyFragment : BaseFragment<FragmentSearchAgencyBinding>() {
         // if there is no parent at all.
         if (requireParentFragment() !is SearchFragment) return
         val searchFragment = requireParentFragment() as SearchFragment
-        val searchText = searchFragment.getSearchText()
+        val searchText = searchFragment.searchText
         // An unchanged query keeps the loaded pages on resume. Because keywords starts empty, an
         // empty query on first resume runs no search.
         if (searchText == keywords) return

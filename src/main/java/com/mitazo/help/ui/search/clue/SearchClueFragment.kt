@@ -26,7 +26,7 @@ class SearchClueFragment : BaseFragment<FragmentSearchClueBinding>() {
         // returning to this tab does not reload unchanged results.
         if (requireParentFragment() is SearchFragment) {
             val parentFragment = requireParentFragment() as SearchFragment
-            val searchText = parentFragment.getSearchText()
+            val searchText = parentFragment.searchText
             if (searchText != keywords) {
                 searchData(searchText)
             }

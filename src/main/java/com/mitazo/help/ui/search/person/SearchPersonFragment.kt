@@ -26,7 +26,7 @@ class SearchPersonFragment : BaseFragment<FragmentSearchPersonBinding>() {
         // Re-query on resume only when the parent's text differs from the last search, so
         // switching back to this tab keeps its list.
         if(requireParentFragment() is SearchFragment) {
-            val text = (requireParentFragment() as SearchFragment).getSearchText()
+            val text = (requireParentFragment() as SearchFragment).searchText
             if(text != keywords) {
                 searchData(text)
             }

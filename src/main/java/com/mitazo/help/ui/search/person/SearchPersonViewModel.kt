@@ -33,7 +33,7 @@ class SearchPersonViewModel(private val apiService: ApiService) : BaseViewModel(
         },{
             // A failure posts an empty list with the error text, still tagged refresh or
             // load-more.
-            val uiState =ListDataUiState(
+            val uiState =ListDataUiState<SearchPersonBean.ListBean>(
                 false,
                 isRefresh,
                 false,

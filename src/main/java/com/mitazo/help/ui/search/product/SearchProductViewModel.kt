@@ -32,7 +32,7 @@ class SearchProductViewModel(private val apiService: ApiService) : BaseViewModel
             },
             {
                 // A failure posts an empty list with the error message and keeps isRefresh.
-                val listDataUiState = ListDataUiState(
+                val listDataUiState = ListDataUiState<SearchProductBean.ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,
                     listData = arrayListOf(),

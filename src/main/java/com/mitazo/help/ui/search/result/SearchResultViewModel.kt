@@ -36,7 +36,7 @@ class SearchResultViewModel(private val apiService: ApiService) : BaseViewModel(
         }, {
             // A failure still posts a state with isRefresh and an empty list, so observers get a
             // result for every call.
-            val listDataUiState = ListDataUiState(
+            val listDataUiState = ListDataUiState<SearchMainResponseBean.ListBean>(
                 isSuccess = false,
                 errMessage = it.errorMsg,
                 isRefresh = isRefresh,

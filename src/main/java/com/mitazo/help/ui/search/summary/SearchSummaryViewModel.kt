@@ -49,11 +49,11 @@ class SearchSummaryViewModel(
             }, {
                 // A failure posts an empty list with errorMsg and keeps isRefresh, so the observer
                 // can tell which load failed.
-                val listDataUiState = ListDataUiState(
+                val listDataUiState = ListDataUiState<SearchSummaryBean.ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,
                     listData = arrayListOf(),
-                    error = it.errorMsg
+                    errMessage = it.errorMsg
                 )
                 searchState.postValue(listDataUiState)
             }, true

@@ -44,7 +44,7 @@ class SearchAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
                 // A failure posts an empty list along with the error message.
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
-                    message = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf<SearchAssetsBean.ListBean>()
                 )

@@ -1,0 +1,35 @@
+package com.elsaro.baselib.base.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import me.yokeyword.fragmentation.SupportActivity
+
+abstract class BaseAppCompatActivity : SupportActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout()
+    }
+
+    open fun setContentLayout() {
+        val view = initDataBind()
+        if (view != null) setContentView(view) else setContentView(getLayoutId())
+        initView()
+        initData()
+    }
+
+    open fun initDataBind(): View? = null
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun initView()
+
+    open fun initData() {}
+
+    fun hideInput(view: View) {
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

@@ -1,0 +1,6 @@
+package com.elsaro.baselib.ext
+
+import android.content.Context
+
+val Context.versionName: String
+    get() = getVersionName()

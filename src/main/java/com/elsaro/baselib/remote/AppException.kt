@@ -1,0 +1,3 @@
+package com.elsaro.baselib.remote
+
+class AppException(val errorMsg: String, cause: Throwable? = null) : Exception(errorMsg, cause)
