@@ -70,6 +70,21 @@ def jetify(path):
     os.replace(path + ".j", path)
 
 
+def fetch_into_repo(coords):
+    """Downloads the .aar of each g:a:v through a throwaway pom run without the aar handler."""
+    deps = "".join(f"<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>aar</type>"
+                   "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
+                   for g, a, v in coords)
+    os.makedirs(os.path.join(OUT, "fetch"), exist_ok=True)
+    pom = os.path.join(OUT, "fetch", "pom.xml")
+    with open(pom, "w") as f:
+        f.write("<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>fetch</artifactId>"
+                "<version>1</version><dependencies>" + deps + "</dependencies></project>")
+    r = mvn("dependency:resolve", pom=pom, ext=False)
+    if r.returncode:
+        sys.exit("AAR fetch failed:\n" + r.stdout[-4000:])
+
+
 def fetch_aars():
     for _ in range(6):
         r = mvn("dependency:resolve", "-U")
@@ -78,33 +93,23 @@ def fetch_aars():
             break
         if not m:
             sys.exit("dependency resolution failed:\n" + (r.stdout + r.stderr)[-4000:])
-        coords = sorted(set(re.findall(r"[\w.-]+:[\w.-]+:jar:[\w.-]+", m.group(1))))
-        deps = []
-        for c in coords:
-            g, a, _, v = c.split(":")[:4]
-            deps.append(f"<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>aar</type>"
-                        "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>")
-        os.makedirs(os.path.join(OUT, "fetch"), exist_ok=True)
-        pom = os.path.join(OUT, "fetch", "pom.xml")
-        with open(pom, "w") as f:
-            f.write("<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>fetch</artifactId>"
-                    "<version>1</version><dependencies>" + "".join(deps) + "</dependencies></project>")
-        r2 = mvn("dependency:resolve", pom=pom, ext=False)
-        if r2.returncode:
-            sys.exit("AAR fetch failed:\n" + r2.stdout[-4000:])
-        for c in coords:
-            g, a, _, v = c.split(":")[:4]
+        coords = [(c.split(":")[0], c.split(":")[1], c.split(":")[3])
+                  for c in sorted(set(re.findall(r"[\w.-]+:[\w.-]+:jar:[\w.-]+", m.group(1))))]
+        fetch_into_repo(coords)
+        for g, a, v in coords:
             install_classes(repo_path(g, a, v, "aar"), repo_path(g, a, v, "jar"))
     else:
         sys.exit("dependency resolution did not settle")
     r = mvn("dependency:list", "-DoutputAbsoluteArtifactFilename=true", "-DoutputFile=" + os.path.join(OUT, "deps.txt"))
     if r.returncode:
         sys.exit(r.stdout[-3000:])
-    aars = []
-    for line in open(os.path.join(OUT, "deps.txt")):
-        m = re.search(r"(/\S+\.jar)", line)
-        if m and os.path.exists(m.group(1)[:-4] + ".aar"):
-            aars.append(m.group(1)[:-4] + ".aar")
+    deps = re.findall(r"([\w.-]+):([\w.-]+):\w+:([\w.-]+):\w+:(/\S+)\.jar", open(os.path.join(OUT, "deps.txt")).read())
+    # AARs whose registry also serves a jar (glide) still bring resources: fetch their .aar too
+    missing = [(g, a, v) for g, a, v, path in deps if not os.path.exists(path + ".aar")
+               and os.path.exists(path + ".pom") and "<packaging>aar</packaging>" in open(path + ".pom").read()]
+    if missing:
+        fetch_into_repo(missing)
+    aars = [path + ".aar" for g, a, v, path in deps if os.path.exists(path + ".aar")]
     with open(os.path.join(OUT, "aars.txt"), "w") as f:
         f.write("\n".join(sorted(aars)) + "\n")
 

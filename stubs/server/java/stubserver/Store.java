@@ -148,7 +148,7 @@ public class Store {
     }
     String uu() { return s(me, "user_uid"); }
     boolean mgr() { return "2".equals(s(me, "role")); }
-    JsonObject user(String uu) { return find("users", "user_uid", uu); }
+    public JsonObject user(String uu) { return find("users", "user_uid", uu); }
     String uname(String uu) { return s(user(uu), "name"); }
     String uicon(String uu) { return s(user(uu), "icon"); }
     JsonArray ja(String k) {
