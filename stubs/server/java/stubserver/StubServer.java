@@ -106,13 +106,13 @@ public class StubServer {
             try {
                 Object data = store.call(path.replaceAll("^/+", ""), form, files);
                 env.put("code", 200); env.put("msg", "ok"); env.put("data", data);
-            } catch (Refuse r) {
-                env.put("code", r.code); env.put("msg", r.getMessage()); env.put("data", "");
+            } catch (Refuse r) { // a refusal carries no data: the app's type for it is unknown here
+                env.put("code", r.code); env.put("msg", r.getMessage());
                 if (r.code == 404) status = 404;
             } catch (NumberFormatException e) {
-                env.put("code", 400); env.put("msg", "参数错误"); env.put("data", "");
+                env.put("code", 400); env.put("msg", "参数错误");
             } catch (RuntimeException e) {
-                env.put("code", 500); env.put("msg", "服务器错误：" + e); env.put("data", "");
+                env.put("code", 500); env.put("msg", "服务器错误：" + e);
             }
             send(ex, status, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
         } finally {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elsaro.baselib.base.fragment.BaseSupportFragment;
 import com.elsaro.baselib.base.viewmodel.BaseViewModel;
+import com.elsaro.baselib.base.viewmodel.ErrorState;
 import com.elsaro.baselib.base.viewmodel.LoadState;
 import com.elsaro.baselib.base.viewmodel.State;
 import com.elsaro.baselib.util.InflateWithGenericKt;
@@ -70,7 +72,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends BaseSupportFr
         }
     }
 
-    /** LoadState shows a spinner dialog; SuccessState and ErrorState close it. */
+    /** LoadState shows a spinner dialog; SuccessState and ErrorState close it, and ErrorState shows its message. */
     private void onState(State state) {
         if (state == LoadState.INSTANCE) {
             if (mLoading == null) {
@@ -82,8 +84,11 @@ public abstract class BaseFragment<VB extends ViewBinding> extends BaseSupportFr
                 }
             }
             mLoading.show();
-        } else if (mLoading != null) {
-            mLoading.dismiss();
+        } else {
+            if (mLoading != null) mLoading.dismiss();
+            if (state instanceof ErrorState) {
+                Toast.makeText(requireContext(), ((ErrorState) state).getException().getErrorMsg(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

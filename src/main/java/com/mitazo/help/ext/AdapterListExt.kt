@@ -1,9 +1,7 @@
 package com.mitazo.help.ext
 
-import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.elsaro.baselib.base.getMApplication
 import com.mitazo.help.data.state.ListDataUiState
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -21,8 +19,5 @@ fun <T> BaseQuickAdapter<T, *>.loadListData(data: ListDataUiState<T>, refreshLay
             data.hasMore -> loadMoreModule.loadMoreComplete()
             else -> loadMoreModule.loadMoreEnd(data.isRefresh)
         }
-    }
-    if (!data.isSuccess && data.errMessage.isNotBlank()) {
-        Toast.makeText(getMApplication(), data.errMessage, Toast.LENGTH_SHORT).show()
     }
 }
