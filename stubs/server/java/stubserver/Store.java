@@ -52,6 +52,9 @@ public class Store {
     Store(String base) throws IOException {
         this.base = base;
         this.db = JsonParser.parseString(loadText()).getAsJsonObject();
+        JsonObject l = db.getAsJsonObject("latest");
+        files.put("release", new Part(s(l, "url").replaceAll(".*/", ""), "application/vnd.android.package-archive",
+                ("help " + s(l, "version") + " release package\n").repeat(2048).getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String loadText() throws IOException {
@@ -70,8 +73,13 @@ public class Store {
     }
 
     // ---------- test hooks ----------
+    public synchronized JsonObject row(String c, String k, String v) { return find(c, k, v); }
+    public synchronized JsonArray rows(String c) { return arr(db, c); }
     public synchronized String lastCode(String phone) { return codes.get(phone); }
     public synchronized List<Map<String, Object>> deviceLogs() { return new ArrayList<>(deviceLogs); }
+    /** Makes {@code path} answer {@code data} (success) instead of its handler; null restores the handler. */
+    public synchronized void answer(String path, Object data) { if (data == null) answers.remove(path); else answers.put(path, data); }
+    private final Map<String, Object> answers = new HashMap<>();
 
     // ---------- helpers ----------
     static Refuse refuse(String msg) { return new Refuse(400, msg); }
@@ -192,6 +200,7 @@ public class Store {
             me = find("users", "uid", f("uid"));
             if (me == null) throw new Refuse(401, "登录已失效，请重新登录");
         }
+        if (answers.containsKey(path)) return answers.get(path);
         switch (path) {
             case "Login/mobileVerifyCode": return sendCode();
             case "Login/mobileLogin": return mobileLogin();

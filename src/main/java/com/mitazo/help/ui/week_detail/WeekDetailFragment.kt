@@ -249,7 +249,6 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
                     mViewBind.timeTv.text = DateUtils.formatDashToYearWeek(it.writeDate)
                 }
                 if (it.annexArgs.size > 0) {
-                    data.annexArgs.get(0).link = it.annexArgs[0].title
                     mViewBind.annexAdd.visibility = View.GONE
                     mViewBind.annexLl.visibility = View.VISIBLE
                     mViewBind.annexLlTv.text = data.annexArgs[0].title

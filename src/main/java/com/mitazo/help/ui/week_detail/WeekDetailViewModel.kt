@@ -57,6 +57,7 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
                 temp.add(GetWeeklyFindV2ResponseBean.ContentArg())
             }
             contentState.postValue(ListDataUiState(true, true, temp.isEmpty(), false, temp))
+            weeklyLiveData.postValue(GetWeeklyFindV2ResponseBean())
         }, error = {
             contentState.postValue(ListDataUiState(false, false, true, false, arrayListOf(), it.errorMsg))
         }, isShowDialog = true)
