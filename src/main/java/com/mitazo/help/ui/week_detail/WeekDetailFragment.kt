@@ -300,7 +300,11 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
 
     }
 
-    @SuppressLint("NeedOnRequestPermissionsResult")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 7001/7009 is the file-picker round trip and 1101/1102 the address-book one. Any other

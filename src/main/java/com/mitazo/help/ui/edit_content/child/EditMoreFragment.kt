@@ -88,10 +88,10 @@ class EditMoreFragment : BaseFragment<FragmentEditMoreBinding>() {
             mActionClickListener?.onActionPerform(RichEditor.Type.JUSTIFYRIGHT)
         }
         mViewBind.editActionIndent.setOnClickListener {
-            mActionClickListener?.onActionPerform(RichEditor.Type.OUTDENT)
+            mActionClickListener?.onActionPerform(RichEditor.Type.INDENT)
         }
         mViewBind.editActionOutdent.setOnClickListener {
-            mActionClickListener?.onActionPerform(RichEditor.Type.INDENT)
+            mActionClickListener?.onActionPerform(RichEditor.Type.OUTDENT)
         }
         mViewBind.editActionInsertNumber.setOnClickListener {
             // Numbered and bulleted lists exclude each other, so turning one on always clears the

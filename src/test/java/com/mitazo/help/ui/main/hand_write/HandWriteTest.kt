@@ -1,0 +1,96 @@
+package com.mitazo.help.ui.main.hand_write
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.mitazo.help.AppTest
+import com.mitazo.help.R
+import com.mitazo.help.data.SpSetting
+import com.mitazo.help.ui.edit_content.EditContentActivity
+import com.mitazo.help.ui.main.MainActivity
+import com.mitazo.help.ui.main.work.WorkFragment
+import jp.wasabeef.richeditor.RichEditor
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J18 quick-notes list (工作台 → 随手记). */
+class HandWriteTest : AppTest() {
+
+    private fun laidOut(rv: RecyclerView) = rv.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    private fun openFromWorkGrid(): HandWriteActivity {
+        val main = launch(MainActivity::class.java)
+        val work = main.supportFragmentManager.fragments.first { it is WorkFragment }
+        laidOut(work.requireView().findViewById(R.id.work_rv)).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        return launch(HandWriteActivity::class.java, nextStarted())
+    }
+
+    /** waitFor with the clock running, for the refresh layout's animations. */
+    private fun settle(cond: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
+
+    private fun adapter(a: HandWriteActivity) = a.findViewById<RecyclerView>(R.id.recycler_view).adapter as NoteListAdapter
+
+    /** Notes written by the logged-in user straight to the server, oldest first. */
+    private fun addNotes(n: Int) = repeat(n) {
+        val form = FormBody.Builder().add("uid", SpSetting.uid).add("version", "3.0.2").add("note", "<p>n$it</p>").build()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "Save/saveNoteData").post(form).build()).execute().close()
+    }
+
+    @Test
+    fun listPagesByTwentyAndOpensTheEditor() {
+        loginAs(USER)
+        addNotes(19)
+        val hw = openFromWorkGrid()
+        val adapter = adapter(hw)
+        settle { adapter.data.size == 20 }
+        adapter.loadMoreModule.loadMoreToLoading()
+        settle { adapter.data.size == 21 }
+        assertEquals("102", adapter.data[19].noteId)
+        assertEquals("101", adapter.data[20].noteId)
+        laidOut(hw.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(19)!!.itemView.performClick()
+        val open = nextStarted()
+        assertEquals(EditContentActivity::class.java.name, open.component!!.className)
+        assertEquals(102, open.getIntExtra("note_id", -1))
+        hw.findViewById<android.view.View>(R.id.edit_note).performClick()
+        assertFalse(nextStarted().hasExtra("note_id"))
+    }
+
+    @Test
+    fun rowSheetDeletesTheNote() {
+        loginAs(USER)
+        val hw = openFromWorkGrid()
+        val adapter = adapter(hw)
+        settle { adapter.data.size == 2 }
+        laidOut(hw.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.note_more).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as MaterialDialog
+        sheet.findViewById<TextView>(R.id.edit_bottom_delete).performClick()
+        settle { adapter.data.size == 1 }
+        assertNull(server.store().row("notes", "note_id", "102"))
+        assertEquals("101", adapter.data[0].noteId)
+    }
+
+    @Test
+    fun savingInTheEditorReloadsTheList() {
+        loginAs(USER)
+        val hw = openFromWorkGrid()
+        val adapter = adapter(hw)
+        settle { adapter.data.size == 2 }
+        hw.findViewById<android.view.View>(R.id.edit_note).performClick()
+        val editor = launch(EditContentActivity::class.java, nextStarted())
+        editor.findViewById<RichEditor>(R.id.rich_editor).html = "<p>新的一条</p>"
+        editor.findViewById<android.view.View>(R.id.bottom_save).performClick()
+        settle { adapter.data.size == 3 }
+        assertTrue(editor.isFinishing)
+        assertEquals("<p>新的一条</p>", adapter.data[0].note)
+    }
+}
