@@ -24,8 +24,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
         }
 
         mViewBind.includeHeader.includeHeaderBack.setOnClickListener { finish() }
-        // The header icon starts hidden.
-        mViewBind.includeHeader.includeHeaderLastIv.visibility = View.GONE
+        // The header icon starts shown; the fragment hides it when the team is empty.
+        mViewBind.includeHeader.includeHeaderLastIv.visibility = View.VISIBLE
         mViewBind.includeHeader.includeHeaderLastIv.setImageResource(R.mipmap.ic_person_nor)
         mViewBind.includeHeader.includeHeaderLastIv.setOnClickListener {
             // Does nothing when no fragment was found or created.

@@ -23,7 +23,7 @@ class AgencyInvestViewModel(private val apiService: ApiService) : BaseViewModel(
         if (isRefresh)
             page = 0
         request({
-            apiService.getOrgCase(ticket, scope.orEmpty(), investTime.orEmpty(), page, 20)
+            apiService.getOrgCase(ticket, scope.orEmpty(), investTime.orEmpty(), ++page, 20)
         }, {
             val state =
                 ListDataUiState(true, isRefresh, it.list.isEmpty(), it.list.size >= 20, it.list)
