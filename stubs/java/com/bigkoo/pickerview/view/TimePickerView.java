@@ -27,6 +27,7 @@ public class TimePickerView extends Dialog {
         this.start = start != null ? (Calendar) start.clone() : null;
         this.end = end != null ? (Calendar) end.clone() : null;
         cur = clamp(date != null ? (Calendar) date.clone() : Calendar.getInstance());
+        cur.set(Calendar.MILLISECOND, 0);
         float dp = context.getResources().getDisplayMetrics().density;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

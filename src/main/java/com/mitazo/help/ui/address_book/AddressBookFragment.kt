@@ -125,11 +125,11 @@ class AddressBookFragment: BaseFragment<FragmentAddressBookBinding>() {
         // and index bar are all cleared.
         mViewModel.uiState.observe(this) {
 
-            mAdapter.loadListData(it)
             mDecoration.setmDatas(it.listData)
 
             mViewBind.indexBar.setmSourceDatas(it.listData)//设置数据
                 .invalidate()
+            mAdapter.loadListData(it)
         }
     }
 

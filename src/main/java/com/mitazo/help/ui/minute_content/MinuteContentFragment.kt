@@ -385,6 +385,11 @@ class MinuteContentFragment : BaseFragment<FragmentMinuteContentBinding>() {
         mViewBind.richEditor.insertText(text);
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancels any recognition still in progress before the recognizer is released.

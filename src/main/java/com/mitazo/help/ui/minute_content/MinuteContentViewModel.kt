@@ -33,7 +33,7 @@ class MinuteContentViewModel(private val apiService: ApiService) :
                     imageFile.asRequestBody("image/jpg".toMediaTypeOrNull())
                 )
                 .build()
-        // Only the parts list goes to the service. On success, the result becomes the image of a
+        // Only the parts list goes to the service. On success, the result becomes the link of a
         // new CardArg. The empty callback ignores failures.
         request({ apiService.uploadImage(requestBody.parts) }, {
             cardState.postValue(GetMiutesDataResponseBean.CardArg(link = it))

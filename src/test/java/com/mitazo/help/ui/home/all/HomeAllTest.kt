@@ -1,0 +1,64 @@
+package com.mitazo.help.ui.home.all
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mitazo.help.AppTest
+import com.mitazo.help.R
+import com.mitazo.help.ui.edit_summary.EditSummaryActivity
+import com.mitazo.help.ui.edit_summary.SUMMARY_DATA
+import com.mitazo.help.ui.edit_summary.SummaryData
+import com.mitazo.help.ui.home.child.HomeChildAdapter
+import com.mitazo.help.ui.main.MainActivity
+import com.mitazo.help.ui.main.work.WorkFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J14 the manager's 全部纪要 (工作台 → 全部纪要, role "2"): Adm/getALlSumList with its four sorts. */
+class HomeAllTest : AppTest() {
+
+    private fun settle(cond: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 3000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    @Test
+    fun managerListsAllMinutesInFourSortsAndOpensThem() {
+        loginAs(MANAGER)
+        val main = launch(MainActivity::class.java)
+        main.supportFragmentManager.fragments.first { it is WorkFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.manager_rv).row(0).performClick()
+        val a = launch(HomeAllActivity::class.java, nextStarted())
+        val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
+        val data = (rv.adapter as HomeChildAdapter).data
+        settle { data.size == 20 }
+        assertEquals("共 28 条", a.findViewById<TextView>(R.id.home_sort_count).text)
+        assertEquals("客户拜访复盘", data[0].subject)
+        assertEquals(View.GONE, rv.row(0).findViewById<View>(R.id.initiate_more).visibility)
+        (rv.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
+        settle { data.size == 28 }
+
+        val firsts = (3 downTo 0).map { i ->
+            a.findViewById<View>(R.id.home_sort).performClick()
+            ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(i).performClick()
+            settle { data.size == 20 && rv.adapter!!.itemCount > 0 }
+            a.findViewById<TextView>(R.id.home_sort_tv).text.toString() to data[0].subject
+        }
+        assertEquals(listOf("会议时间升序" to "项目立项评审", "会议时间降序" to "部门周会", "完成时间升序" to "投后管理例会",
+            "默认排序" to "客户拜访复盘"), firsts)
+
+        // rows open read-only, also one without minutes
+        val blank = data.indexOfFirst { it.sumId.isEmpty() }
+        rv.row(blank).performClick()
+        val open = nextStarted()
+        assertEquals(EditSummaryActivity::class.java.name, open.component!!.className)
+        assertEquals(SummaryData(data[blank].muid, "", 1), open.getParcelableExtra<SummaryData>(SUMMARY_DATA))
+    }
+}
