@@ -7,13 +7,10 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.net.Uri;
 import android.os.Binder;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
-
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +57,7 @@ public class DownloadService extends Service {
         /** Return true to go on to installing the file, false to stop here. */
         boolean onFinish(File file);
 
-        /** Called with the app in the foreground; return true when the callback started the install itself. */
+        /** Called with the app in the foreground to check and install the file; nothing installs it otherwise. */
         boolean onInstallAppAndAppOnForeground(File file);
 
         void onError(String msg);
@@ -110,11 +107,7 @@ public class DownloadService extends Service {
             }
             handler.post(() -> {
                 finish();
-                if (callback.onFinish(file)) {
-                    if (!(isForeground(context) && callback.onInstallAppAndAppOnForeground(file))) {
-                        install(context, file);
-                    }
-                }
+                if (callback.onFinish(file) && isForeground(context)) callback.onInstallAppAndAppOnForeground(file);
             });
         } catch (Exception e) {
             String msg = e.getMessage() == null ? e.toString() : e.getMessage();
@@ -146,23 +139,5 @@ public class DownloadService extends Service {
             }
         }
         return false;
-    }
-
-    private static void install(Context context, File file) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".apkProvider", file);
-        } else {
-            uri = Uri.fromFile(file);
-        }
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        try {
-            context.startActivity(intent);
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
     }
 }

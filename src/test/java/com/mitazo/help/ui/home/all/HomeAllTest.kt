@@ -12,8 +12,6 @@ import com.mitazo.help.ui.edit_summary.SummaryData
 import com.mitazo.help.ui.home.child.HomeChildAdapter
 import com.mitazo.help.ui.main.MainActivity
 import com.mitazo.help.ui.main.work.WorkFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -47,12 +45,15 @@ class HomeAllTest : AppTest() {
         (rv.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
         settle { data.size == 28 }
 
+        var reloads = 0
+        rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloads++ }
+        })
         val firsts = (3 downTo 0).map { i ->
             a.findViewById<View>(R.id.home_sort).performClick()
             ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(i).performClick()
-            val refresh = a.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
-            settle { refresh.state != RefreshState.None }
-            settle { refresh.state == RefreshState.None && data.size == 20 }
+            val before = reloads
+            settle { reloads > before && data.size == 20 }
             a.findViewById<TextView>(R.id.home_sort_tv).text.toString() to data[0].subject
         }
         assertEquals(listOf("会议时间升序" to "项目立项评审", "会议时间降序" to "部门周会", "完成时间升序" to "投后管理例会",
