@@ -39,9 +39,14 @@ class ClueDemandFragment : BaseFragment<FragmentClueDemandBinding>() {
         }
     }
 
-    override fun initData() {
-        // autoRefresh fires the refresh listener, which loads the first page.
+    override fun onResume() {
+        super.onResume()
+        // autoRefresh fires the refresh listener, which loads the first page; on every resume, so
+        // changes saved in EditClueActivity show up on return.
         mViewBind.smartRefreshLayout.autoRefresh()
+    }
+
+    override fun initData() {
     }
 
 

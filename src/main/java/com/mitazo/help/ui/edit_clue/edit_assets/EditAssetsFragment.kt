@@ -470,6 +470,16 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Hands the result to the generated dispatcher, which runs annexClick() once all are granted.
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     @NeedsPermission(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, RECORD_AUDIO)
     fun annexClick() {
         // At most 9 attachments; the count is checked before the picker opens, so with 8 one more

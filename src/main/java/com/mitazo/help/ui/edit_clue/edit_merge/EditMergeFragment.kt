@@ -585,6 +585,16 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
     }
 
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Hands the result to the generated dispatcher, which runs annexClick() once all are granted.
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     @NeedsPermission(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -12,6 +12,8 @@ import com.mitazo.help.ui.edit_summary.SummaryData
 import com.mitazo.help.ui.home.child.HomeChildAdapter
 import com.mitazo.help.ui.main.MainActivity
 import com.mitazo.help.ui.main.work.WorkFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +47,7 @@ class HomeAllTest : AppTest() {
         (rv.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
         settle { data.size == 28 }
 
+        val refresh = a.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
         var reloads = 0
         rv.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() { reloads++ }
@@ -53,7 +56,8 @@ class HomeAllTest : AppTest() {
             a.findViewById<View>(R.id.home_sort).performClick()
             ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(i).performClick()
             val before = reloads
-            settle { reloads > before && data.size == 20 }
+            // the layout ignores autoRefresh until its finishing animation is over, as for a user
+            settle { reloads > before && data.size == 20 && refresh.state == RefreshState.None }
             a.findViewById<TextView>(R.id.home_sort_tv).text.toString() to data[0].subject
         }
         assertEquals(listOf("会议时间升序" to "项目立项评审", "会议时间降序" to "部门周会", "完成时间升序" to "投后管理例会",
