@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Base of the job tests: the app (App from the manifest) under Robolectric against a fresh replacement server on the
@@ -49,15 +50,21 @@ abstract class AppTest {
         SpSetting.secrecyAuth = user["secrecy_auth"].asString
     }
 
-    /** Runs the main looper until [condition] holds, while the server answers on its own threads. */
+    /**
+     * Runs the main looper, its clock going on (delayed work such as SmartRefreshLayout's auto refresh), until
+     * [condition] holds while the server answers on its own threads; then a second more, so that animations end
+     * before the next step, as they would before a user's next tap.
+     */
     fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        val looper = shadowOf(Looper.getMainLooper())
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            looper.idleFor(Duration.ofMillis(50))
+            if (condition()) break
             check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
+        looper.idleFor(Duration.ofSeconds(1))
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =

@@ -9,7 +9,6 @@ import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.agency_detail.AgencyDetailActivity
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +23,7 @@ class AgencyActivityTest : AppTest() {
         fun page(i: Int): RecyclerView {
             pager.currentItem = i
             val list = (pager.adapter as ViewPagerFragmentAdapter).getItem(i).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+            waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
             return list
         }
         fun names(list: RecyclerView) = list.rows().filter { it.findViewById<android.view.View>(R.id.similar_product_title) != null }.map { it.text(R.id.similar_product_title) }

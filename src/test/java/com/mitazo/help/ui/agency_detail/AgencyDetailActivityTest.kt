@@ -27,7 +27,6 @@ import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SummaryData
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import com.xujiaji.happybubble.BubbleDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,14 +46,14 @@ class AgencyDetailActivityTest : AppTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), AgencyDetailActivity::class.java)
             .putExtra("agency_ticket", ticket).putExtra("is_ka", isKa)
         activity = launch(AgencyDetailActivity::class.java, intent)
-        if (waitHeader) until { activity.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        if (waitHeader) waitFor { activity.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
     }
 
     private val pager get() = activity.findViewById<ViewPager>(R.id.view_pager)
     private fun tab(i: Int): Fragment = (pager.adapter as ViewPagerFragmentAdapter).getItem(i).also { pager.currentItem = i }
     private fun list(i: Int, min: Int = 1): RecyclerView {
         val rv = tab(i).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        until { (rv.adapter as BaseQuickAdapter<*, *>).data.size >= min }
+        waitFor { (rv.adapter as BaseQuickAdapter<*, *>).data.size >= min }
         return rv
     }
     private val <T : View> T.shown get() = visibility == View.VISIBLE
@@ -69,18 +68,18 @@ class AgencyDetailActivityTest : AppTest() {
 
         val teamIcon = activity.findViewById<View>(R.id.include_header_last_iv)
         assertTrue(teamIcon.shown)
-        until { teamIcon.performClick(); ShadowDialog.getLatestDialog() is BubbleDialog }
+        waitFor { teamIcon.performClick(); ShadowDialog.getLatestDialog() is BubbleDialog }
         val bubble = ShadowDialog.getLatestDialog() as BubbleDialog
         assertEquals("李娜", bubble.findViewById<TextView>(R.id.pop_leader_value).text.toString())
         assertEquals("赵磊", (bubble.findViewById<LinearLayout>(R.id.pop_ll).getChildAt(0) as TextView).text.toString())
 
         val page = basic()
         assertEquals("华晨资本是一家专注于成长期投资的机构，管理规模逾百亿元。", page.text(R.id.detail_introduce_content))
-        until { page.text(R.id.detail_scope_bottom) == "综合分数75分" }
+        waitFor { page.text(R.id.detail_scope_bottom) == "综合分数75分" }
         val radar = page.findViewById<RadarChart>(R.id.detail_scope_content).data.dataSets[0]
         assertEquals(listOf(70f, 60f, 55f, 65f, 50f), (0 until 5).map { radar.getEntryForIndex(it).y })
         val bars = page.findViewById<BarChart>(R.id.detail_bar_chart)
-        until { bars.data != null }
+        waitFor { bars.data != null }
         assertTrue((bars.parent as View).shown)
         assertEquals(listOf(2f, 2f, 1f), (0 until 3).map { bars.data.dataSets[0].getEntryForIndex(it).y })
         val tags = page.findViewById<ViewGroup>(R.id.agency_basic_content).getChildAt(3).findViewById<FlexboxLayout>(R.id.detail_tag_flexbox)
@@ -95,12 +94,12 @@ class AgencyDetailActivityTest : AppTest() {
         open("org201")
         val tags = basic().findViewById<ViewGroup>(R.id.agency_basic_content).getChildAt(3).findViewById<FlexboxLayout>(R.id.detail_tag_flexbox)
         fun labels() = tags.allText()
-        until { labels().lastOrNull() == "更多" }
+        waitFor { labels().lastOrNull() == "更多" }
         assertTrue(labels().size < 31)
         tags.getChildAt(tags.childCount - 1).findViewById<View>(R.id.tag_item).performClick()
-        until { labels().size == 31 && labels().last() == "收起" }
+        waitFor { labels().size == 31 && labels().last() == "收起" }
         tags.getChildAt(tags.childCount - 1).findViewById<View>(R.id.tag_item).performClick()
-        until { labels().lastOrNull() == "更多" }
+        waitFor { labels().lastOrNull() == "更多" }
     }
 
     @Test
@@ -110,9 +109,9 @@ class AgencyDetailActivityTest : AppTest() {
         open("org201")
         val rv = list(1, 20)
         val adapter = rv.adapter as BaseQuickAdapter<*, *>
-        until { rv.findViewById<TextView>(R.id.include_header_count).text == "已投项目25个" }
+        waitFor { rv.findViewById<TextView>(R.id.include_header_count).text == "已投项目25个" }
         rv.rows()
-        until { adapter.data.size == 25 }
+        waitFor { adapter.data.size == 25 }
         assertEquals(25, adapter.data.map { (it as GetOrgCaseResponseBean.ListBean).product }.toSet().size)
 
         rv.findViewById<View>(R.id.include_header_filter).performClick()
@@ -120,7 +119,7 @@ class AgencyDetailActivityTest : AppTest() {
         val scopes = panel.getChildAt(0) as RecyclerView
         scopes.rows().first { it is ViewGroup && it.findViewById<TextView>(R.id.filter_item_text)?.text?.toString() == "医疗健康" }.performClick()
         activity.findViewById<View>(R.id.filter_content_sure).performClick()
-        until { rv.findViewById<TextView>(R.id.include_header_count).text == "已投项目2个" && adapter.data.size == 2 }
+        waitFor { rv.findViewById<TextView>(R.id.include_header_count).text == "已投项目2个" && adapter.data.size == 2 }
         val row = rv.rows().first { it.findViewById<View>(R.id.product_title) != null }
         assertEquals("康瑞医疗", row.text(R.id.product_title))
         assertEquals("2023-08-15  1.5亿人民币  华晨资本、融通财务顾问", row.text(R.id.product_desc))
@@ -148,7 +147,7 @@ class AgencyDetailActivityTest : AppTest() {
         val followScreen = launch(AgencyFollowActivity::class.java, follow)
         assertEquals("跟进情况", followScreen.findViewById<TextView>(R.id.include_header_title).text.toString())
         val fl = followScreen.findViewById<RecyclerView>(R.id.recycler_view)
-        until { (fl.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        waitFor { (fl.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals(listOf("新能源行业交流", "项目立项评审"), fl.rows().filter { it.findViewById<View>(R.id.initiate_title) != null }.map { it.text(R.id.initiate_title) })
     }
 
@@ -187,7 +186,7 @@ class AgencyDetailActivityTest : AppTest() {
         assertEquals("机构动态", tabTitle(3))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.include_header_last_iv).visibility)
         val stage = basic().findViewById<View>(R.id.detail_bar_chart).parent as View
-        until { !stage.shown }
+        waitFor { !stage.shown }
     }
 
     @Test
@@ -195,7 +194,7 @@ class AgencyDetailActivityTest : AppTest() {
         open("org999", waitHeader = false)
         val page = basic()
         val radar = page.findViewById<RadarChart>(R.id.detail_scope_content)
-        until { ShadowDialog.getLatestDialog()?.isShowing != true && page.text(R.id.detail_scope_bottom) == "综合分数80分" }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true && page.text(R.id.detail_scope_bottom) == "综合分数80分" }
         assertEquals(listOf(20f, 30f, 40f, 30f, 20f), (0 until 5).map { radar.data.dataSets[0].getEntryForIndex(it).y })
     }
 }

@@ -10,7 +10,6 @@ import com.mitazo.help.R
 import com.mitazo.help.ui.product_detail.ProductDetailActivity
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +20,7 @@ class CompanyActivityTest : AppTest() {
     private fun open(): RecyclerView {
         loginAs(USER)
         val list = launch(CompanyActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
-        until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         return list
     }
 
@@ -47,9 +46,9 @@ class CompanyActivityTest : AppTest() {
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         assertEquals(20, adapter.data.size)
         list.rows()
-        until { adapter.data.size == 26 }
+        waitFor { adapter.data.size == 26 }
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
         (list.parent as SmartRefreshLayout).autoRefresh()
-        until { adapter.data.size == 20 }
+        waitFor { adapter.data.size == 20 }
     }
 }

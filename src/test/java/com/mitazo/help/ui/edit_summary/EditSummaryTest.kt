@@ -85,7 +85,7 @@ class EditSummaryTest : AppTest() {
         loginAs(USER)
         val home = launch(HomeActivity::class.java)
         val list = home.supportFragmentManager.fragments[0].childFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); list.adapter!!.itemCount > 0 }
+        waitFor { list.adapter!!.itemCount > 0 }
         list.row(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottom_write_summary).performClick()
         val a = launch(EditSummaryActivity::class.java, nextStarted())

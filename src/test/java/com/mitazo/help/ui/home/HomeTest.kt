@@ -27,8 +27,6 @@ import java.time.Duration
 /** J8 my meetings (工作台 → 会议纪要) and J9 the row's action sheet. */
 class HomeTest : AppTest() {
 
-    /** waitFor with the clock running, for the refresh layout's animations. */
-    private fun settle(cond: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
 
     private fun open(): HomeActivity = launch(HomeActivity::class.java)
 
@@ -37,7 +35,7 @@ class HomeTest : AppTest() {
         home.findViewById<ViewPager>(R.id.view_pager).currentItem = i
         val page = home.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("android:switcher:${R.id.view_pager}:$i")!!
         val rv = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        settle { rv.adapter!!.itemCount > 0 }
+        waitFor { rv.adapter!!.itemCount > 0 }
         return rv
     }
 
@@ -69,12 +67,12 @@ class HomeTest : AppTest() {
         assertEquals("部门周会", all.data()[0].subject)
         assertEquals(listOf("", "完成", "已取消", "无需纪要"), listOf(0, 5, 8, 16).map { all.tag(it) })
         (all.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
-        settle { all.data().size == 26 }
+        waitFor { all.data().size == 26 }
 
         // 时间降序 on 所有纪要 sorts by end time: the meeting moved to 2025 comes first
         (all.parent.parent as View).findViewById<View>(R.id.home_sort).performClick()
         sheet().findViewById<View>(R.id.sort_time).performClick()
-        settle { all.data().size == 20 && all.data()[0].muid == "5001" }
+        waitFor { all.data().size == 20 && all.data()[0].muid == "5001" }
         assertEquals("时间降序", (all.parent.parent as View).findViewById<TextView>(R.id.home_sort_tv).text)
 
         val undo = tab(home, 1)

@@ -6,7 +6,6 @@ import com.mitazo.help.R
 import com.mitazo.help.ui.agency_detail.AgencyDetailActivity
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,7 @@ class KaActivityTest : AppTest() {
         loginAs(USER)
         val activity = launch(KaActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        until { list.adapter!!.itemCount >= 2 }
+        waitFor { list.adapter!!.itemCount >= 2 }
         val rows = list.rows()
         assertEquals("华晨资本", rows[0].text(R.id.similar_product_title))
         assertEquals("投资行业：医疗健康|先进制造", rows[0].text(R.id.similar_product_content))

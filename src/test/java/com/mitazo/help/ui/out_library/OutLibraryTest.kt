@@ -25,9 +25,9 @@ class OutLibraryTest : AppTest() {
         val out = launch(OutLibraryActivity::class.java)
         val rv = out.findViewById<RecyclerView>(R.id.recycler_view)
         @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as BaseQuickAdapter<GetPersonListResponseBean.ListBean, *>
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); adapter.data.size == 8 }
+        waitFor { adapter.data.size == 8 }
         out.findViewById<EditText>(R.id.search_edit).apply { setText(name) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); adapter.data.map { it.name } == listOf(name) }
+        waitFor { adapter.data.map { it.name } == listOf(name) }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

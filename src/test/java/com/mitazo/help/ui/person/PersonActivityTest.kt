@@ -10,7 +10,6 @@ import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.person_detail.PersonDetailActivity
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,7 +25,7 @@ class PersonActivityTest : AppTest() {
     private fun page(i: Int): List<View> {
         pager.currentItem = i
         val list = (pager.adapter as ViewPagerFragmentAdapter).getItem(i).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         return list.rows().filter { it.findViewById<View>(R.id.similar_product_title) != null }
     }
 

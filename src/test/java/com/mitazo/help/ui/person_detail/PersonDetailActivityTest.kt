@@ -16,7 +16,6 @@ import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SummaryData
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -31,7 +30,7 @@ class PersonDetailActivityTest : AppTest() {
         loginAs(user)
         val intent = Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity::class.java).putExtra("person_ticket", "per301")
         val activity = launch(PersonDetailActivity::class.java, intent)
-        until { activity.findViewById<TextView>(R.id.contact_provider).text.isNotEmpty() && activity.findViewById<TextView>(R.id.person_name).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.contact_provider).text.toString() != "暂无" && activity.findViewById<TextView>(R.id.person_name).text.isNotEmpty() }
         return activity
     }
 
@@ -53,7 +52,7 @@ class PersonDetailActivityTest : AppTest() {
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         pager.currentItem = 1
         val list = (pager.adapter as ViewPagerFragmentAdapter).getItem(1).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        until { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
         val rows = list.rows().filter { it.findViewById<View>(R.id.meeting_name) != null }
         assertEquals("华晨资本季度沟通", rows[0].text(R.id.meeting_name))
         assertEquals("2024-03-08 11:30 至 2024-03-08 13:00 李娜发起会议", rows[0].text(R.id.meeting_time))

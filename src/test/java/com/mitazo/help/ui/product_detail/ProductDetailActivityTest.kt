@@ -12,7 +12,6 @@ import com.mitazo.help.R
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import com.mitazo.help.ui.webview.WebViewActivity
 import com.mitazo.help.ui.week_detail.WeekDetailActivity
 import com.xujiaji.happybubble.BubbleDialog
@@ -28,7 +27,7 @@ class ProductDetailActivityTest : AppTest() {
     private fun open(ticket: String): ProductDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("product_ticket", ticket)
         val activity = launch(ProductDetailActivity::class.java, intent)
-        until { activity.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
         return activity
     }
 
@@ -36,7 +35,7 @@ class ProductDetailActivityTest : AppTest() {
         val pager = findViewById<ViewPager>(R.id.view_pager)
         pager.currentItem = i
         val list = (pager.adapter as ViewPagerFragmentAdapter).getItem(i).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        until { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         return list
     }
 
@@ -79,6 +78,6 @@ class ProductDetailActivityTest : AppTest() {
         loginAs(USER)
         val activity = open("pro404")
         assertEquals(2, activity.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
-        until { activity.findViewById<View>(R.id.include_header_last_iv).visibility == View.GONE }
+        waitFor { activity.findViewById<View>(R.id.include_header_last_iv).visibility == View.GONE }
     }
 }

@@ -89,7 +89,7 @@ class WeekDetailTest : AppTest() {
         product.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         val tabs = product.supportFragmentManager.fragments.first { it is ProductDetailFragment }.childFragmentManager
         val list = tabs.fragments.first { it is ProductWeekFragment }.requireView()
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); data<Any>(list, R.id.recycler_view).size == 2 }
+        waitFor { data<Any>(list, R.id.recycler_view).size == 2 }
         click(rows(list, R.id.recycler_view), 1)
         val week = launch(WeekDetailActivity::class.java, nextStarted())
         val root = week.window.decorView

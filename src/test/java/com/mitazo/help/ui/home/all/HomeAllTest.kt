@@ -23,7 +23,6 @@ import java.time.Duration
 /** J14 the manager's 全部纪要 (工作台 → 全部纪要, role "2"): Adm/getALlSumList with its four sorts. */
 class HomeAllTest : AppTest() {
 
-    private fun settle(cond: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
 
     private fun RecyclerView.row(i: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
@@ -40,12 +39,12 @@ class HomeAllTest : AppTest() {
         val a = launch(HomeAllActivity::class.java, nextStarted())
         val rv = a.findViewById<RecyclerView>(R.id.recycler_view)
         val data = (rv.adapter as HomeChildAdapter).data
-        settle { data.size == 20 }
+        waitFor { data.size == 20 }
         assertEquals("共 28 条", a.findViewById<TextView>(R.id.home_sort_count).text)
         assertEquals("客户拜访复盘", data[0].subject)
         assertEquals(View.GONE, rv.row(0).findViewById<View>(R.id.initiate_more).visibility)
         (rv.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
-        settle { data.size == 28 }
+        waitFor { data.size == 28 }
 
         val refresh = a.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
         var reloads = 0
@@ -57,7 +56,7 @@ class HomeAllTest : AppTest() {
             ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).row(i).performClick()
             val before = reloads
             // the layout ignores autoRefresh until its finishing animation is over, as for a user
-            settle { reloads > before && data.size == 20 && refresh.state == RefreshState.None }
+            waitFor { reloads > before && data.size == 20 && refresh.state == RefreshState.None }
             a.findViewById<TextView>(R.id.home_sort_tv).text.toString() to data[0].subject
         }
         assertEquals(listOf("会议时间升序" to "项目立项评审", "会议时间降序" to "部门周会", "完成时间升序" to "投后管理例会",

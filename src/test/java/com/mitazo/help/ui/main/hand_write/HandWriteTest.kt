@@ -35,8 +35,6 @@ class HandWriteTest : AppTest() {
         return launch(HandWriteActivity::class.java, nextStarted())
     }
 
-    /** waitFor with the clock running, for the refresh layout's animations. */
-    private fun settle(cond: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); cond() }
 
     private fun adapter(a: HandWriteActivity) = a.findViewById<RecyclerView>(R.id.recycler_view).adapter as NoteListAdapter
 
@@ -52,9 +50,9 @@ class HandWriteTest : AppTest() {
         addNotes(19)
         val hw = openFromWorkGrid()
         val adapter = adapter(hw)
-        settle { adapter.data.size == 20 }
+        waitFor { adapter.data.size == 20 }
         adapter.loadMoreModule.loadMoreToLoading()
-        settle { adapter.data.size == 21 }
+        waitFor { adapter.data.size == 21 }
         assertEquals("102", adapter.data[19].noteId)
         assertEquals("101", adapter.data[20].noteId)
         laidOut(hw.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(19)!!.itemView.performClick()
@@ -70,11 +68,11 @@ class HandWriteTest : AppTest() {
         loginAs(USER)
         val hw = openFromWorkGrid()
         val adapter = adapter(hw)
-        settle { adapter.data.size == 2 }
+        waitFor { adapter.data.size == 2 }
         laidOut(hw.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.note_more).performClick()
         val sheet = ShadowDialog.getLatestDialog() as MaterialDialog
         sheet.findViewById<TextView>(R.id.edit_bottom_delete).performClick()
-        settle { adapter.data.size == 1 }
+        waitFor { adapter.data.size == 1 }
         assertNull(server.store().row("notes", "note_id", "102"))
         assertEquals("101", adapter.data[0].noteId)
     }
@@ -84,12 +82,12 @@ class HandWriteTest : AppTest() {
         loginAs(USER)
         val hw = openFromWorkGrid()
         val adapter = adapter(hw)
-        settle { adapter.data.size == 2 }
+        waitFor { adapter.data.size == 2 }
         hw.findViewById<android.view.View>(R.id.edit_note).performClick()
         val editor = launch(EditContentActivity::class.java, nextStarted())
         editor.findViewById<RichEditor>(R.id.rich_editor).html = "<p>新的一条</p>"
         editor.findViewById<android.view.View>(R.id.bottom_save).performClick()
-        settle { adapter.data.size == 3 }
+        waitFor { adapter.data.size == 3 }
         assertTrue(editor.isFinishing)
         assertEquals("<p>新的一条</p>", adapter.data[0].note)
     }

@@ -17,7 +17,6 @@ import com.mitazo.help.ui.note_msg.NoteMsgViewModel
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.summary_msg.SummaryMsgActivity
 import com.mitazo.help.ui.text
-import com.mitazo.help.ui.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +34,7 @@ class MsgTest : AppTest() {
 
     private fun list(activity: Activity): RecyclerView {
         val rv = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        until { (rv.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         return rv
     }
 
@@ -75,7 +74,7 @@ class MsgTest : AppTest() {
         row.performClick()
         val notes = launch(NoteMsgActivity::class.java, nextStarted())
         val vm = ViewModelProvider(notes.supportFragmentManager.findFragmentById(R.id.content_frame)!!)[NoteMsgViewModel::class.java]
-        until { vm.uiState.value != null }
+        waitFor { vm.uiState.value != null }
         assertTrue(vm.uiState.value!!.isSuccess && vm.uiState.value!!.isEmpty)
         assertEquals(0, notes.findViewById<RecyclerView>(R.id.recycler_view).rows().size)
     }
