@@ -18,7 +18,7 @@ import com.mitazo.help.R
 import com.mitazo.help.base.App
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
-import com.mitazo.help.databinding.FragmentSettingBinding
+import com.mitazo.help.databinding.FragmentMineBinding
 import com.mitazo.help.ui.check.CheckActivity
 import com.mitazo.help.ui.webview.WebViewActivity
 import com.mitazo.help.utils.DeviceIdUtil
@@ -34,7 +34,7 @@ import java.io.File
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SettingFragment : BaseFragment<FragmentSettingBinding>() {
+class SettingFragment : BaseFragment<FragmentMineBinding>() {
     companion object {
         fun newInstance() = SettingFragment()
     }
