@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.flexbox.FlexboxLayout
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.ui.rows
+import com.mitazo.help.ui.text
 import com.mitazo.help.ui.clue.assets.ClueAssetsFragment
 import com.mitazo.help.ui.clue.demand.ClueDemandFragment
 import com.mitazo.help.ui.edit_clue.EditClueActivity
@@ -25,12 +27,12 @@ class ClueTest : AppTest() {
 
     /** Rows once loaded: "title / company / receptor time [tags]", and whether 编辑/删除 show. */
     private fun rows(f: Fragment, n: Int): List<View> {
-        waitFor { runClock(50); list(f).adapter!!.itemCount == n }
-        return list(f).shownRows()
+        waitFor { list(f).adapter!!.itemCount == n }
+        return list(f).rows()
     }
 
-    private fun View.line() = label(R.id.title_tv) + "/" + label(R.id.assets_company) + "/" + label(R.id.assets_creator) +
-            findViewById<FlexboxLayout>(R.id.flex_box).let { b -> (0 until b.childCount).map { b.getChildAt(it).label(R.id.assets_item) } }
+    private fun View.line() = text(R.id.title_tv) + "/" + text(R.id.assets_company) + "/" + text(R.id.assets_creator) +
+            findViewById<FlexboxLayout>(R.id.flex_box).let { b -> (0 until b.childCount).map { b.getChildAt(it).text(R.id.assets_item) } }
 
     private fun View.editable() = findViewById<View>(R.id.assets_delete).visibility == View.VISIBLE &&
             findViewById<View>(R.id.assets_edit).visibility == View.VISIBLE
@@ -39,7 +41,7 @@ class ClueTest : AppTest() {
     private fun fromWorkbench(grid: Int): Intent {
         val main = launch(MainActivity::class.java)
         val rv = main.supportFragmentManager.fragments.first { it is WorkFragment }.requireView().findViewById<RecyclerView>(grid)
-        rv.shownRows()[1].performClick()
+        rv.rows()[1].performClick()
         return nextStarted()
     }
 
@@ -60,7 +62,7 @@ class ClueTest : AppTest() {
             "地方产业基金寻求新能源产业链落地项目/海川产业基金/张伟 2024-04-02 09:00:00[直接买家, 政府基金, 无效]"), my.map { it.line() })
         assertEquals(listOf(true, true), my.map { it.editable() })
         my[1].findViewById<View>(R.id.assets_delete).performClick()
-        assertEquals(listOf("远山投资"), rows(demand, 1).map { it.label(R.id.assets_company) })
+        assertEquals(listOf("远山投资"), rows(demand, 1).map { it.text(R.id.assets_company) })
         assertNull(server.store().row("demands", "demand_id", "903"))
 
         mine.requireView().findViewById<ViewPager>(R.id.view_pager).currentItem = 1

@@ -21,6 +21,8 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.ui.rows
+import com.mitazo.help.ui.text
 import com.mitazo.help.data.response.GetAgencyListResponseBean
 import com.mitazo.help.data.response.GetCcMemberResponseBean
 import com.mitazo.help.ui.address_book.AddressBookActivity
@@ -29,9 +31,6 @@ import com.mitazo.help.ui.clue.ClueAllActivity
 import com.mitazo.help.ui.clue.ClueFragment
 import com.mitazo.help.ui.clue.assets.ClueAssetsFragment
 import com.mitazo.help.ui.clue.demand.ClueDemandFragment
-import com.mitazo.help.ui.clue.label
-import com.mitazo.help.ui.clue.runClock
-import com.mitazo.help.ui.clue.shownRows
 import com.mitazo.help.ui.edit_clue.edit_assets.EditAssetsFragment
 import com.mitazo.help.ui.edit_clue.edit_merge.EditMergeFragment
 import com.mitazo.help.ui.search_agency.AgencySearchActivity
@@ -75,12 +74,12 @@ class EditClueTest : AppTest() {
     private fun type(id: Int, text: String) = v.findViewById<EditText>(id).setText(text)
     private fun check(id: Int) { v.findViewById<CompoundButton>(id).isChecked = true }
     private fun checked(group: Int) = v.findViewById<RadioGroup>(group).let { g -> g.findViewById<RadioButton>(g.checkedRadioButtonId)?.text }
-    private fun shown(rv: Int, item: Int) = v.findViewById<RecyclerView>(rv).shownRows().map { it.label(item) }
+    private fun shown(rv: Int, item: Int) = v.findViewById<RecyclerView>(rv).rows().map { it.text(item) }
 
     /** Picks an item of the dialog just opened (职位 / 标签 pickers). */
     private fun pick(index: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, 0)
-        runClock(100)
+        waitFor { true }
     }
 
     /** Runs the screen the form started and hands its answer back to the form. */
@@ -91,13 +90,13 @@ class EditClueTest : AppTest() {
         choose(picker)
         assertTrue(picker.isFinishing)
         shadowOf(form).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        runClock(100)
+        waitFor { true }
     }
 
     private fun tapRow(screen: Activity, match: (Any?) -> Boolean) {
         val rv = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (rv.adapter as BaseQuickAdapter<*, *>).data.any(match) }
-        rv.shownRows()[(rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst(match)].performClick()
+        rv.rows()[(rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst(match)].performClick()
     }
 
     private fun search(screen: Activity, words: String) = screen.findViewById<EditText>(R.id.search_edit).run {
@@ -149,7 +148,7 @@ class EditClueTest : AppTest() {
         type(R.id.desc_ev, "新需求")
         attach("报告.pdf")
         waitFor { v.findViewById<RecyclerView>(R.id.annex_rv).adapter!!.itemCount == 1 }
-        assertEquals(listOf("王强", "华晨资本", "投资部|投资经理"), listOf(v.label(R.id.rec_tv), v.label(R.id.company_ev), v.label(R.id.position_tv)))
+        assertEquals(listOf("王强", "华晨资本", "投资部|投资经理"), listOf(v.text(R.id.rec_tv), v.text(R.id.company_ev), v.text(R.id.position_tv)))
         assertEquals(listOf("医疗健康>创新药", "消费"), shown(R.id.tag_rv, R.id.attr_item))
         assertEquals(listOf("报告.pdf"), shown(R.id.annex_rv, R.id.annex_ll_tv))
 
@@ -168,14 +167,14 @@ class EditClueTest : AppTest() {
         list.pause().stop().restart().start().resume()
         val all = clue.supportFragmentManager.fragments.filterIsInstance<ClueFragment>()[0]
         val rows = all.childFragmentManager.fragments.first { it is ClueDemandFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { runClock(50); rows.adapter!!.itemCount == 5 }
-        assertEquals("新需求", rows.shownRows()[0].label(R.id.title_tv))
+        waitFor { rows.adapter!!.itemCount == 5 }
+        assertEquals("新需求", rows.rows()[0].text(R.id.title_tv))
 
         // opened again, the form shows what was saved
         open(Intent(clue, EditClueActivity::class.java).putExtra("clue_page", 0).putExtra("clue_id", saved["demand_id"].asString), false)
         assertEquals(listOf("王强", "华晨资本", "联系人", "投资部|投资经理", "孙总", "并购基金", "是", "是", "新需求"),
-            listOf(R.id.rec_tv, R.id.company_ev, R.id.source_tv, R.id.position_tv, R.id.name_ev, R.id.attribute_ev).map { v.label(it) } +
-                    listOf(checked(R.id.rg_direct_company), checked(R.id.rg_important), v.label(R.id.desc_ev)))
+            listOf(R.id.rec_tv, R.id.company_ev, R.id.source_tv, R.id.position_tv, R.id.name_ev, R.id.attribute_ev).map { v.text(it) } +
+                    listOf(checked(R.id.rg_direct_company), checked(R.id.rg_important), v.text(R.id.desc_ev)))
         assertEquals(listOf(false, false, true, false), listOf(R.id.chip_one, R.id.chip_two, R.id.chip_three, R.id.chip_four).map { v.findViewById<CompoundButton>(it).isChecked })
         assertEquals(listOf("医疗健康|创新药", "消费"), shown(R.id.tag_rv, R.id.attr_item))
         assertEquals(listOf("报告.pdf"), shown(R.id.annex_rv, R.id.annex_ll_tv))
@@ -189,18 +188,18 @@ class EditClueTest : AppTest() {
         val all = launch(ClueAllActivity::class.java)
         all.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         val list = all.supportFragmentManager.fragments.first { it is ClueAssetsFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor { runClock(50); list.adapter!!.itemCount == 4 }
-        list.shownRows()[0].findViewById<View>(R.id.assets_edit).performClick()
+        waitFor { list.adapter!!.itemCount == 4 }
+        list.rows()[0].findViewById<View>(R.id.assets_edit).performClick()
         val edit = nextStarted()
         open(edit, true)
-        fun form() = listOf(v.label(R.id.cre_tv), v.label(R.id.rec_tv), v.label(R.id.company_ev), v.label(R.id.source_tv), v.label(R.id.position_tv),
-            v.label(R.id.name_ev), checked(R.id.rg_listing_status), checked(R.id.rg_direct_company), checked(R.id.rg_important), v.label(R.id.desc_ev))
+        fun form() = listOf(v.text(R.id.cre_tv), v.text(R.id.rec_tv), v.text(R.id.company_ev), v.text(R.id.source_tv), v.text(R.id.position_tv),
+            v.text(R.id.name_ev), checked(R.id.rg_listing_status), checked(R.id.rg_direct_company), checked(R.id.rg_important), v.text(R.id.desc_ev))
         assertEquals(listOf("赵磊", "赵磊", "绿能科技", "传闻", "", "", "非上市公司", "否", "否", "储能系统集成商，老股转让20%"), form())
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.cre_tv).visibility)
         assertEquals(listOf("先进制造|新能源"), shown(R.id.tag_rv, R.id.attr_item))
         type(R.id.desc_ev, "临时")
         tap(R.id.reset_tv)
-        assertEquals("储能系统集成商，老股转让20%", v.label(R.id.desc_ev))
+        assertEquals("储能系统集成商，老股转让20%", v.text(R.id.desc_ev))
 
         tap(R.id.company_ev)
         answer(CompanySearchActivity::class.java) { search(it, "康瑞"); tapRow(it) { true } }
@@ -208,7 +207,7 @@ class EditClueTest : AppTest() {
         tap(R.id.position_tv); pick(0)
         type(R.id.name_ev, "周总")
         check(R.id.rb_public_company); check(R.id.rb_im_yes)
-        v.findViewById<RecyclerView>(R.id.tag_rv).shownRows()[0].performClick()
+        v.findViewById<RecyclerView>(R.id.tag_rv).rows()[0].performClick()
         tap(R.id.tag_tv); pick(1); pick(1)
         attach("估值.xlsx")
         waitFor { v.findViewById<RecyclerView>(R.id.annex_rv).adapter!!.itemCount == 1 }
@@ -270,8 +269,8 @@ class EditClueTest : AppTest() {
         tap(R.id.annex_add)
         assertEquals("最多上传9个附件", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-        rv.shownRows()[0].findViewById<View>(R.id.annex_ll_del).performClick()
-        runClock()
+        rv.rows()[0].findViewById<View>(R.id.annex_ll_del).performClick()
+        waitFor { true }
         assertEquals((2..9).map { "f$it.txt" }, shown(R.id.annex_rv, R.id.annex_ll_tv))
         attach("f10.txt")
         waitFor { rv.adapter!!.itemCount == 9 }
@@ -289,7 +288,7 @@ class EditClueTest : AppTest() {
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.RECORD_AUDIO))
         grant()
         form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        runClock(100)
+        waitFor { true }
         assertEquals(Intent.ACTION_GET_CONTENT, nextStarted().action)
     }
 }
