@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.ui.row
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.home.HomeActivity
 import com.mitazo.help.ui.home.child.HomeChildAdapter
@@ -37,12 +38,6 @@ import java.time.Duration
 /** J10 write minutes (from the row's sheet) with their checks, and J12 read-only minutes with copy. */
 class EditSummaryTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 3000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun open(muid: String, sumId: String = "", preview: Int = 0): EditSummaryActivity {
         val a = launch(EditSummaryActivity::class.java, Intent(app, EditSummaryActivity::class.java)

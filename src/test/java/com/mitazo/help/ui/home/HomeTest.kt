@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.ui.row
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SUMMARY_DATA
 import com.mitazo.help.ui.edit_summary.SummaryData
@@ -40,12 +41,6 @@ class HomeTest : AppTest() {
     }
 
     private fun RecyclerView.data() = (adapter as HomeChildAdapter).data
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 9000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private fun RecyclerView.tag(i: Int) = row(i).findViewById<TextView>(R.id.initiate_tag).let { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
 

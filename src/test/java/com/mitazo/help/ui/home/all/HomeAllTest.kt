@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.ui.row
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SUMMARY_DATA
 import com.mitazo.help.ui.edit_summary.SummaryData
@@ -23,12 +24,6 @@ import java.time.Duration
 /** J14 the manager's 全部纪要 (工作台 → 全部纪要, role "2"): Adm/getALlSumList with its four sorts. */
 class HomeAllTest : AppTest() {
 
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 3000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     @Test
     fun managerListsAllMinutesInFourSortsAndOpensThem() {
