@@ -1,9 +1,8 @@
 package com.elsaro.baselib.base.activity
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.inputmethod.InputMethodManager
+import com.elsaro.baselib.ext.hideKeyboard
 import me.yokeyword.fragmentation.SupportActivity
 
 abstract class BaseAppCompatActivity : SupportActivity() {
@@ -28,8 +27,5 @@ abstract class BaseAppCompatActivity : SupportActivity() {
 
     open fun initData() {}
 
-    fun hideInput(view: View) {
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(view.windowToken, 0)
-    }
+    fun hideInput(view: View) = hideKeyboard(view)
 }
