@@ -70,6 +70,13 @@ abstract class AppTest {
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
+    /** Like [launch], but the server's answer ([answered]) comes before the first layout pass builds the screen's pages. */
+    fun <T : Activity> launchAnsweredFirst(cls: Class<T>, intent: Intent, answered: (T) -> Boolean): T {
+        val controller = Robolectric.buildActivity(cls, intent).create().start()
+        waitFor { answered(controller.get()) }
+        return controller.postCreate(null).resume().visible().get()
+    }
+
     /** The next activity the app started, waiting for it. */
     fun nextStarted(): Intent {
         var intent: Intent? = null

@@ -2,10 +2,7 @@ package com.mitazo.help.ui.edit_content
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Matrix
 import android.graphics.Rect
-import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +13,6 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -35,14 +31,11 @@ import com.mitazo.help.ui.edit_content.child.EditWordFragment
 import com.mitazo.help.ui.edit_content.child.OnActionPerformListener
 import com.mitazo.help.utils.BitmapUtils
 import com.mitazo.help.utils.GlideEngine
-import com.mitazo.help.wxapi.utils.WeChatUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.tencent.mm.opensdk.modelmsg.WXImageObject
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
 import com.elsaro.baselib.base.viewmodel.LoadState
 import com.elsaro.baselib.base.viewmodel.SuccessState
@@ -53,7 +46,6 @@ import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.PermissionUtils
 import permissions.dispatcher.RuntimePermissions
 import java.io.File
-import java.util.Calendar
 
 @RuntimePermissions
 class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
@@ -488,33 +480,6 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
         mViewBind.richEditor.redo()
     }
 
-    /**
-     * session is the share scene. The chat button passes 0 and the timeline button passes 1.
-     */
-    private fun shareImage(session: Int ,path : String,byteArray: ByteArray) {
-            val wxMediaMessage = WXMediaMessage()
-            wxMediaMessage.thumbData = byteArray
-
-            val wxImageObj = WXImageObject()
-            wxImageObj.imagePath = path
-            wxMediaMessage.mediaObject = wxImageObj
-
-            WeChatUtils.getWechatUtils().shareToWechat(_mActivity,wxMediaMessage,session)
-    }
-
-    private fun saveImage(filePath : String){
-        // Renames the cached image in place to a timestamped name, such as .../cache.jpg to
-        // .../<millis>.jpg. A media scan broadcast then lets gallery apps find it.
-        val paths = filePath.split("/")
-        val name = paths[paths.size - 1]
-        val newPath = filePath.replace(name,"${Calendar.getInstance().timeInMillis}.jpg")
-        val file = File(filePath)
-        val file2 = File(newPath)
-        file.renameTo(file2)
-        _mActivity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
-        Toast.makeText(_mActivity,"已保存",Toast.LENGTH_SHORT).show()
-    }
-
     fun showMoreDialog() {
         // The sheet is built once and reused. It is shown only when it is not already showing.
         if (bottomDialog == null) {
@@ -563,27 +528,17 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
     )
     /**
      * Renders the note HTML into a separate WebView inside a full-screen popup and shows the
-     * captured bitmap in its place. The share and save buttons read path and byteArray when
-     * clicked, and both are filled only in onPageFinished.
+     * captured bitmap in its place. The share and save buttons ([NoteImage]) work from the image
+     * that onPageFinished keeps.
      */
     fun webviewCaptureVisible() {
-        var path = ""
-        var byteArray = ByteArray(10)
         mViewModel.mStateLiveData.postValue(LoadState)
         val inflate = LayoutInflater.from(_mActivity).inflate(R.layout.edit_content_pop, null)
         val window = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         inflate.findViewById<View>(R.id.pop_close).setOnClickListener {
             window.dismiss()
         }
-        inflate.findViewById<ImageView>(R.id.wechat_session).setOnClickListener {
-            shareImage(0,path,byteArray)
-        }
-        inflate.findViewById<ImageView>(R.id.wechat_timeline).setOnClickListener {
-            shareImage(1,path,byteArray)
-        }
-        inflate.findViewById<ImageView>(R.id.large_save).setOnClickListener {
-            saveImage(path)
-        }
+        val noteImage = NoteImage(_mActivity, inflate)
 
         val imageView = inflate.findViewById<ImageView>(R.id.image_view)
         val webView = inflate.findViewById<WebView>(R.id.rich_editor)
@@ -597,27 +552,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
                 webView.visibility = View.GONE
                 mViewModel.mStateLiveData.postValue(SuccessState)
 
-                // A mutable ARGB_8888 copy is compressed and saved, so the bitmap shown in
-                // imageView is left as drawn.
-                val image = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-                byteArray = BitmapUtils.getBitmapUtils().compressBitmapToData(image, 32F)
-                // The thumbnail is kept at or under 32 KB by halving width and height until it
-                // fits. Each pass quarters the pixel count. Integer division means 33,791 bytes
-                // reads as 32 and stops, while 33,792 reads as 33 and loops.
-                if (  byteArray.size / 1024 > 32) {
-                    var scaled: Bitmap = Bitmap.createBitmap(image)
-                    while (byteArray.size / 1024 > 32) {
-                        val matrix = Matrix() //图片缩放
-                        matrix.setScale(0.5f, 0.5f)
-                        scaled = Bitmap.createBitmap(scaled, 0, 0, scaled.width, scaled.height, matrix, true)
-                        byteArray = BitmapUtils.getBitmapUtils().compressBitmapToData(scaled, 32F)
-                    }
-                    scaled.recycle()
-                }
-                // The full-size copy goes to cache.jpg. Sharing and saving both work from this
-                // path.
-                path = BitmapUtils.getBitmapUtils().savaImage(image,"cache.jpg")
-                image.recycle()
+                noteImage.keep(bitmap)
             }
         }
 

@@ -19,6 +19,7 @@ import com.mitazo.help.base.App
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
 import com.mitazo.help.databinding.FragmentMineBinding
+import com.mitazo.help.data.GlobalWatermarkConfig
 import com.mitazo.help.ui.check.CheckActivity
 import com.mitazo.help.ui.webview.WebViewActivity
 import com.mitazo.help.utils.DeviceIdUtil
@@ -71,8 +72,9 @@ class SettingFragment : BaseFragment<FragmentMineBinding>() {
         mViewBind.settingTitleTv.text = SpSetting.name
         mViewBind.settingValue.text = SpSetting.email
         mViewBind.exitLogin.setOnClickListener {
-            // The preference store is cleared before CheckActivity starts.
+            // The preference store and the user's watermark lines are cleared before CheckActivity starts.
             Preference<Any>().clear()
+            GlobalWatermarkConfig.lines = emptyList()
             val intent = Intent(_mActivity, CheckActivity::class.java)
             // NEW_TASK together with CLEAR_TASK removes every activity in the task, so Back after
             // logout cannot return to this screen.

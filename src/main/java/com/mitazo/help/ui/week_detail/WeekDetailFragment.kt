@@ -287,6 +287,8 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
                     SpSetting.name, SpSetting.userUid, SpSetting.icon
                 )
             )
+            mViewBind.commentRv.visibility = View.VISIBLE
+            mViewBind.commentTv.visibility = View.VISIBLE
             mViewBind.commentEdit.setText("")
             hideSoftInput()
         }

@@ -41,12 +41,14 @@ class AgencyDetailActivityTest : AppTest() {
 
     private lateinit var activity: AgencyDetailActivity
 
-    private fun open(ticket: String, isKa: Boolean = true, waitHeader: Boolean = true) {
+    private fun open(ticket: String, isKa: Boolean = true, waitHeader: Boolean = true, answeredFirst: Boolean = false) {
         loginAs(USER)
         val intent = Intent(RuntimeEnvironment.getApplication(), AgencyDetailActivity::class.java)
             .putExtra("agency_ticket", ticket).putExtra("is_ka", isKa)
+        val header = { a: AgencyDetailActivity -> a.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        if (answeredFirst) { activity = launchAnsweredFirst(AgencyDetailActivity::class.java, intent, header); return }
         activity = launch(AgencyDetailActivity::class.java, intent)
-        if (waitHeader) waitFor { activity.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        if (waitHeader) waitFor { header(activity) }
     }
 
     private val pager get() = activity.findViewById<ViewPager>(R.id.view_pager)
@@ -61,7 +63,7 @@ class AgencyDetailActivityTest : AppTest() {
 
     @Test
     fun kaInstitutionShowsHeaderTeamAndOverview() {
-        open("org201")
+        open("org201", answeredFirst = true)
         assertEquals("PE", activity.findViewById<TextView>(R.id.similar_product_tag_2).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.similar_product_tag_3).visibility)
         assertEquals(listOf("机构概要", "投资项目", "投资团队", "组织架构", "跟进情况", "机构动态"), (0 until 6).map { tabTitle(it) })

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -25,6 +26,7 @@ import com.mitazo.help.ui.minute_content.MinuteContentActivity
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,6 +99,7 @@ class EditSummaryTest : AppTest() {
         val people = a.findViewById<RecyclerView>(R.id.meeting_people_rv)
         val pa = people.adapter as SummaryPeopleAdapter
         assertEquals(listOf("李娜", "赵磊", "王强", ""), pa.data.map { it.name })
+        assertNotNull(people.row(3).findViewById<ImageView>(R.id.people_icon).drawable) // the "+" tile shows its "+"
         people.row(3).performClick()
         val book = nextStarted()
         assertEquals("5026", book.getStringExtra("address_muid"))

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
 import com.mitazo.help.ui.row
+import com.mitazo.help.ui.text
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SUMMARY_DATA
 import com.mitazo.help.ui.edit_summary.SummaryData
@@ -61,6 +62,7 @@ class HomeTest : AppTest() {
         assertEquals(20, all.data().size)
         assertEquals("部门周会", all.data()[0].subject)
         assertEquals(listOf("", "完成", "已取消", "无需纪要"), listOf(0, 5, 8, 16).map { all.tag(it) })
+        assertEquals("发起", all.row(all.data().indexOfFirst { it.isSponsor != "0" }).text(R.id.initiate_sponsor))
         (all.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
         waitFor { all.data().size == 26 }
 

@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog
 /** J25 project detail. */
 class ProductDetailActivityTest : AppTest() {
 
-    private fun open(ticket: String): ProductDetailActivity {
+    private fun open(ticket: String, answeredFirst: Boolean = false): ProductDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("product_ticket", ticket)
+        val header = { a: ProductDetailActivity -> a.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        if (answeredFirst) return launchAnsweredFirst(ProductDetailActivity::class.java, intent, header)
         val activity = launch(ProductDetailActivity::class.java, intent)
-        waitFor { activity.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        waitFor { header(activity) }
         return activity
     }
 
@@ -42,7 +44,7 @@ class ProductDetailActivityTest : AppTest() {
     @Test
     fun managerSeesHeaderTeamWeekliesAndNews() {
         loginAs(MANAGER)
-        val activity = open("pro401")
+        val activity = open("pro401", answeredFirst = true)
         assertEquals("康瑞医疗", activity.findViewById<TextView>(R.id.product_title).text.toString())
         assertEquals("康瑞医疗专注于微创介入器械。", activity.findViewById<TextView>(R.id.detail_introduce_content).text.toString())
         assertEquals(3, activity.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
@@ -78,6 +80,7 @@ class ProductDetailActivityTest : AppTest() {
         loginAs(USER)
         val activity = open("pro404")
         assertEquals(2, activity.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        assertEquals("连锁餐饮品牌。", activity.findViewById<TextView>(R.id.detail_introduce_content).text.toString())
         waitFor { activity.findViewById<View>(R.id.include_header_last_iv).visibility == View.GONE }
     }
 }

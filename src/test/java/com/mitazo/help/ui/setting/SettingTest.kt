@@ -2,6 +2,7 @@ package com.mitazo.help.ui.setting
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -10,6 +11,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.data.GlobalWatermarkConfig
 import com.mitazo.help.data.SpSetting
 import com.mitazo.help.ui.check.CheckActivity
 import com.mitazo.help.ui.main.MainActivity
@@ -17,6 +19,7 @@ import com.mitazo.help.ui.main.data.DataFragment
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
 import com.mitazo.help.ui.webview.WebViewActivity
+import com.mitazo.help.view.WatermarkView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -97,6 +100,7 @@ class SettingTest : AppTest() {
     fun logOutAndCloseAccountClearSessionAndRestartAtLogin() {
         for (how in listOf("退出登录", "注销账号")) {
             loginAs(USER)
+            GlobalWatermarkConfig.lines = listOf("李娜", "lina@example.com")
             val tab = mineTab()
             val v = tab.requireView()
             if (how == "退出登录") v.findViewById<View>(R.id.exit_login).performClick() else row(v, how).performClick()
@@ -107,6 +111,8 @@ class SettingTest : AppTest() {
             assertEquals("", SpSetting.name)
             assertFalse(SpSetting.isAgree)
             assertTrue(tab.requireActivity().isFinishing)
+            val content = launch(CheckActivity::class.java, check).findViewById<ViewGroup>(android.R.id.content)
+            assertEquals(emptyList<String>(), (content.getChildAt(content.childCount - 1) as WatermarkView).watermarkLines)
         }
     }
 }

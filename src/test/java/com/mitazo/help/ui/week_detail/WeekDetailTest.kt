@@ -84,6 +84,7 @@ class WeekDetailTest : AppTest() {
     @Test
     fun managerReadsAProjectsWeeklyAndComments() {
         loginAs(MANAGER)
+        weekly("1101").getAsJsonArray("comments").remove(0)
         weekly("1101").getAsJsonArray("annex").add(JsonObject().apply { addProperty("title", "尽调报告.pdf"); addProperty("link", "files/1/a.pdf") })
         val product = launch(ProductDetailActivity::class.java, Intent().putExtra("product_ticket", "pro401"))
         product.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
@@ -101,15 +102,16 @@ class WeekDetailTest : AppTest() {
         assertFalse(week.findViewById<View>(R.id.week_other_ev).isEnabled)
         assertEquals("2024年第22周", week.findViewById<TextView>(R.id.time_tv).text.toString())
         assertEquals("尽调报告.pdf", week.findViewById<TextView>(R.id.annex_ll_tv).text.toString())
-        assertEquals(listOf("尽调报告周三前发我。"), data<GetWeeklyFindV2ResponseBean.CommentArg>(root, R.id.comment_rv).map { it.comment })
+        assertEquals(View.GONE, week.findViewById<View>(R.id.comment_rv).visibility)
 
         week.findViewById<EditText>(R.id.comment_edit).setText("已阅，按计划推进。")
         week.findViewById<View>(R.id.comment_submit).performClick()
-        waitFor { data<Any>(root, R.id.comment_rv).size == 2 }
-        val mine = data<GetWeeklyFindV2ResponseBean.CommentArg>(root, R.id.comment_rv)[1]
+        waitFor { data<Any>(root, R.id.comment_rv).size == 1 }
+        val mine = data<GetWeeklyFindV2ResponseBean.CommentArg>(root, R.id.comment_rv)[0]
+        assertTrue(week.findViewById<View>(R.id.comment_rv).isShown && week.findViewById<View>(R.id.comment_tv).isShown)
         assertEquals("张伟" to "已阅，按计划推进。", mine.name to mine.comment)
         assertEquals("", week.findViewById<EditText>(R.id.comment_edit).text.toString())
-        assertEquals("已阅，按计划推进。", weekly("1101").getAsJsonArray("comments")[1].asJsonObject["comment"].asString)
+        assertEquals("已阅，按计划推进。", weekly("1101").getAsJsonArray("comments")[0].asJsonObject["comment"].asString)
     }
 
     @Test

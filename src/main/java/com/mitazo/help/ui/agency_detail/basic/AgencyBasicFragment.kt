@@ -71,7 +71,11 @@ class AgencyBasicFragment : BaseFragment<FragmentAgencyBasicBinding>() {
         mViewBind.agencyBasicContent.addView(createStageView())
         mViewBind.agencyBasicContent.addView(createPicView())
         mViewBind.agencyBasicContent.addView(createPlateView())
+        pendingBasic?.invoke()
     }
+
+    /** An update that came before initView built the sections; initView applies it. */
+    private var pendingBasic: (() -> Unit)? = null
 
     /**
      * Results arrive through the observers registered in createObserver.
@@ -575,11 +579,12 @@ class AgencyBasicFragment : BaseFragment<FragmentAgencyBasicBinding>() {
         })
     }
     /**
-     * Must run after initView, since it writes to views created there. A null round or scope
-     * leaves that section as it was, and a blank one hides it. A non-blank value is split on "|",
-     * so "a||b" also yields an empty tag between a and b.
+     * It writes to views created in initView, so an earlier call is kept and applied there. A
+     * null round or scope leaves that section as it was, and a blank one hides it. A non-blank
+     * value is split on "|", so "a||b" also yields an empty tag between a and b.
      */
     fun updateBasicData(desc: String?, round: String?, scope: String?) {
+        if (!::plateView.isInitialized) { pendingBasic = { updateBasicData(desc, round, scope) }; return }
         if (desc.isNullOrEmpty()){
             introduceView.visibility = View.GONE
         }else{

@@ -25,6 +25,7 @@ import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentHandWriteBinding
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.edit_content.EditContentActivity
+import com.mitazo.help.ui.edit_content.NoteImage
 import com.mitazo.help.ui.search.SearchActivity
 import com.mitazo.help.utils.BitmapUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -133,6 +134,7 @@ class HandWriteFragment : BaseFragment<FragmentHandWriteBinding>() {
                 viewPop.findViewById<View>(R.id.pop_close).setOnClickListener {
                     popupWindow.dismiss()
                 }
+                val noteImage = NoteImage(_mActivity, viewPop)
                 val imageView = viewPop.findViewById<ImageView>(R.id.image_view)
 
                 richEditor.webViewClient = object : WebViewClient() {
@@ -147,6 +149,7 @@ class HandWriteFragment : BaseFragment<FragmentHandWriteBinding>() {
                         Thread.sleep(5000)
                         val bitmap = BitmapUtils.getBitmapUtils().getWebView(richEditor)
                         imageView.setImageBitmap(bitmap)
+                        noteImage.keep(bitmap)
                         // INVISIBLE keeps the WebView's layout space but lets the captured bitmap
                         // in imageView show.
                         richEditor.visibility = View.INVISIBLE

@@ -32,7 +32,11 @@ class ProductBasicFragment : BaseFragment<FragmentProductBasicBinding>() {
 
     override fun initView() {
        getMViewBind().agencyBasicContent.addView(createIntroduceView())
+       pendingDesc?.let { updateBasicData(it) }
     }
+
+    /** A description that came before initView built its view; initView shows it. */
+    private var pendingDesc: String? = null
     private fun createIntroduceView():View {
         // Inflated with a null parent, so the root's layout params are ignored until initView adds
         // it to agencyBasicContent.
@@ -46,8 +50,7 @@ class ProductBasicFragment : BaseFragment<FragmentProductBasicBinding>() {
      * 更新公司基本数据
      */
     fun updateBasicData(desc: String) {
-        // The content view exists only after initView has run; calling this earlier throws because
-        // introduceContentTv is lateinit.
+        if (!::introduceContentTv.isInitialized) { pendingDesc = desc; return }
         introduceContentTv.text = desc
     }
 }

@@ -1,6 +1,8 @@
 package com.mitazo.help.ui.main.hand_write
 
+import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -21,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** J18 quick-notes list (工作台 → 随手记). */
@@ -64,13 +68,25 @@ class HandWriteTest : AppTest() {
     }
 
     @Test
-    fun rowSheetDeletesTheNote() {
+    fun rowSheetSavesTheNoteImageAndDeletesTheNote() {
         loginAs(USER)
         val hw = openFromWorkGrid()
         val adapter = adapter(hw)
         waitFor { adapter.data.size == 2 }
-        laidOut(hw.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.note_more).performClick()
+        val more = laidOut(hw.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.note_more)
+        more.performClick()
         val sheet = ShadowDialog.getLatestDialog() as MaterialDialog
+        sheet.findViewById<TextView>(R.id.edit_bottom_generate).performClick()
+        val pop = shadowOf(hw.application).latestPopupWindow.contentView
+        val page = pop.findViewById<WebView>(R.id.rich_editor)
+        shadowOf(page).webViewClient.onPageFinished(page, "about:blank") // the WebView has rendered the note
+        pop.findViewById<android.view.View>(R.id.wechat_session).performClick()
+        pop.findViewById<android.view.View>(R.id.wechat_timeline).performClick()
+        pop.findViewById<android.view.View>(R.id.large_save).performClick()
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+        val saved = File(shadowOf(hw.application).broadcastIntents.last { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE }.data!!.path!!)
+        assertTrue(saved.name.matches(Regex("\\d{13}\\.jpg")) && saved.length() > 0)
+        more.performClick()
         sheet.findViewById<TextView>(R.id.edit_bottom_delete).performClick()
         waitFor { adapter.data.size == 1 }
         assertNull(server.store().row("notes", "note_id", "102"))
