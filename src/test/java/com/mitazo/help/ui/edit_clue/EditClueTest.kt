@@ -134,6 +134,9 @@ class EditClueTest : AppTest() {
         clue.findViewById<View>(R.id.include_header_last_iv).performClick()
         open(nextStarted(), false)
         assertEquals(View.GONE, v.findViewById<View>(R.id.cre_tv).visibility)
+        check(R.id.chip_one); type(R.id.attribute_ev, "临时"); type(R.id.desc_ev, "临时")
+        tap(R.id.reset_tv)
+        assertEquals(listOf("false", "", ""), listOf(v.findViewById<CompoundButton>(R.id.chip_one).isChecked.toString(), v.text(R.id.attribute_ev), v.text(R.id.desc_ev)))
 
         tap(R.id.rec_ev)
         answer(AddressBookActivity::class.java) { tapRow(it) { x -> (x as GetCcMemberResponseBean.ListBean).name == "王强" } }

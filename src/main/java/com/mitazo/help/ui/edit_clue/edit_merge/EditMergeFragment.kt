@@ -130,6 +130,9 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
      * too, so reset returns to the loaded values, or to an empty form when nothing was loaded.
      */
     private fun resetUi() {
+        // The chips and the custom attribute start empty; the loaded attributes are set again below.
+        listOf(getMViewBind().chipOne, getMViewBind().chipTwo, getMViewBind().chipThree, getMViewBind().chipFour).forEach { it.isChecked = false }
+        getMViewBind().attributeEv.setText("")
         getMergeAssetsFindResponseBean?.apply {
             //初始化属性参数
             mRequestBean.agencyId = this.agencyId
