@@ -5,23 +5,13 @@ import android.content.Intent
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseActivity
 import com.mitazo.help.databinding.ActivityPhoneLoginBinding
-import com.gyf.immersionbar.ImmersionBar
 
 const val LOGIN_POSITION = "login_position"
 
 class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>() {
 
     override fun initView() {
-        ImmersionBar.with(this)
-            .statusBarColor(R.color.white)
-            .navigationBarColor(R.color.white)
-            .statusBarDarkFont(true)
-            .navigationBarDarkIcon(true)
-            .autoNavigationBarDarkModeEnable(true, 0.2f)
-            .fitsSystemWindows(true)
-            .navigationBarWithKitkatEnable(true)
-            .navigationBarWithEMUI3Enable(true)
-            .init()
+        setImmerseLayout()
 
         // Missing extra falls back to 0. The value is the tab index passed to PhoneLoginFragment,
         // where 0 is phone login and 1 is email login.
