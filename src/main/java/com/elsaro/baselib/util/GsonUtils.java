@@ -103,7 +103,7 @@ public class GsonUtils {
             // Locale.US keeps lower-casing independent of the device locale.
             return filename.substring(index + 1).toLowerCase(Locale.US);
         } else {
-            return "application/pdf";
+            return "pdf";
         }
     }
 
