@@ -94,16 +94,16 @@ data class GetWeeklyFindByUnitResponseBean(
         
         // Lists are stored as a count followed by each element
         override fun createFromParcel(parcel: Parcel) = GetWeeklyFindByUnitResponseBean(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
             List(parcel.readInt()) { LeaderArg.CREATOR.createFromParcel(parcel) },
-            parcel.createStringArrayList(),
+            parcel.createStringArrayList() ?: listOf(),
             List(parcel.readInt()) { CommentArg.CREATOR.createFromParcel(parcel) }
         )
     }
@@ -138,10 +138,10 @@ data class GetWeeklyFindByUnitResponseBean(
             override fun newArray(size: Int): Array<LeaderArg?> = arrayOfNulls(size)
             
             override fun createFromParcel(parcel: Parcel) = LeaderArg(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 
@@ -178,11 +178,11 @@ data class GetWeeklyFindByUnitResponseBean(
             override fun newArray(size: Int): Array<CommentArg?> = arrayOfNulls(size)
             
             override fun createFromParcel(parcel: Parcel) = CommentArg(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
         }
 
