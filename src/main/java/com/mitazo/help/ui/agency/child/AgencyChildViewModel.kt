@@ -33,6 +33,7 @@ class AgencyChildViewModel(private val apiService: ApiService) : BaseViewModel()
               },
               //请求失败
               {
+                   page--
                    val errorMsg = it.errorMsg
                    // On failure an empty list is posted with the error message, and isRefresh is
                    // kept so the view knows which load failed.
