@@ -36,6 +36,7 @@ class AgencyKaViewModel(val apiService: ApiService) : BaseViewModel() {
             )
             uiState.postValue(uiListState)
         }, { error ->
+            page--
             val list: MutableList<GetKaOrgDataResponseBean.ListBean> = ArrayList()
             val uiListState = ListDataUiState(
                 isSuccess = false,
