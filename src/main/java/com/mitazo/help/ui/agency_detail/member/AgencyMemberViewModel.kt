@@ -25,6 +25,7 @@ class AgencyMemberViewModel(val apiService: ApiService):BaseViewModel() {
             val state=ListDataUiState(true,isRefresh,it.list.isEmpty(),it.list.size>=20,it.list)
             uiState.postValue(state)
         },{
+            page--
             uiState.postValue(ListDataUiState(false,isRefresh,true,false, arrayListOf()))
         })
     }
