@@ -14,14 +14,14 @@ class AgencyNewsViewModel constructor(private val apiService: ApiService) : Base
     private var page = 0
 
     fun getOrgNews(ticket: String, isRefresh: Boolean) {
-        // After a reset, the increment below makes the request ask for page 1.
+        // After a reset, the request below asks for page 1.
         if (isRefresh) page = 0
         request({
-            // The increment runs before the call and is not undone on failure, so after a failed
-            // page 3 the next load-more asks for page 4.
-            page++
-            apiService.getOrgNews(ticket, page)
+            // The counter advances only after a page loads, so after a failed
+            // page 3 the next load-more asks for page 3 again.
+            apiService.getOrgNews(ticket, page + 1)
         }, {
+            page++
             //请求成功
             uiState.postValue(
                 ListDataUiState(
