@@ -36,6 +36,7 @@ class ClueAssetsViewModel(
                 )
             )
         }, {
+            page--
             uiState.postValue(
                 ListDataUiState(
                     false,
