@@ -39,6 +39,7 @@ class ClueDemandViewModel(private val apiService: ApiService) :
                 )
             },
             {
+                page--
                 // isRefresh is passed on so the list helper can tell a failed refresh from a
                 // failed load-more.
                 uiState.postValue(
