@@ -41,6 +41,8 @@ class CompanyChildViewModel(private val apiService: ApiService) : BaseViewModel(
                 )
             },
             {
+                // The request failed, so the page it advanced to was not loaded.
+                page--
                 val errorMsg = it.errorMsg
 
                 uiState.postValue(
