@@ -207,8 +207,9 @@ class EditClueTest : AppTest() {
         tap(R.id.company_ev)
         answer(CompanySearchActivity::class.java) { search(it, "康瑞"); tapRow(it) { true } }
         tap(R.id.source_tv); pick(0)
-        tap(R.id.position_tv); pick(0)
         type(R.id.name_ev, "周总")
+        assertEquals("请选择职位", submit()) // the 传闻 record had no position
+        tap(R.id.position_tv); pick(0)
         check(R.id.rb_public_company); check(R.id.rb_im_yes)
         v.findViewById<RecyclerView>(R.id.tag_rv).rows()[0].performClick()
         tap(R.id.tag_tv); pick(1); pick(1)

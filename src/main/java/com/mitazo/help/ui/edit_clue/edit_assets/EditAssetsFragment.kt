@@ -213,8 +213,9 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
         }
         mViewBind.positionTv.setOnClickListener {
             val list = mutableListOf<String>()
-            // Needs postFilterState to have delivered; before that the lateinit field is unset and
-            // reading it throws.
+            // Does nothing until postFilterState has delivered, since the lateinit field is unset
+            // before that.
+            if (!::postFilterBean.isInitialized) return@setOnClickListener
             postFilterBean.forEach {
                 list.add(it.belong)
             }
@@ -246,6 +247,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
             val list = mutableListOf<String>()
             // Same precondition as the position list: productFilterState must have delivered
             // first.
+            if (!::productFilterBean.isInitialized) return@setOnClickListener
             productFilterBean.forEach {
                 list.add(it.tag)
             }
@@ -304,7 +306,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
             }
             if (mViewBind.sourceTv.text == "联系人") {
                 // Both placeholder texts count as no position chosen; resetUi sets the second one.
-                if (mViewBind.positionTv.text == "请选择" || mViewBind.positionTv.text == "请选择职位") {
+                if (mViewBind.positionTv.text.isBlank() || mViewBind.positionTv.text == "请选择" || mViewBind.positionTv.text == "请选择职位") {
                     Toast.makeText(_mActivity, "请选择职位", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -375,8 +377,8 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
             mViewBind.rgListingStatus.check(R.id.rb_private_company)
             mViewBind.rgDirectCompany.check(R.id.rb_no)
             mViewBind.tagRv.visibility = View.GONE
-            annexAdapter.data.clear()
-            attrAdapter.data.clear()
+            annexAdapter.setList(null)
+            attrAdapter.setList(null)
             mViewBind.annexRv.visibility = View.GONE
             mViewBind.rgImportant.check(R.id.rb_im_no)
         } else {
@@ -394,7 +396,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
                 mRequestBean.listingStatus = it.listingStatus
                 mRequestBean.isContact = it.isContact
                 mRequestBean.isImportant = it.isImportant
-                mRequestBean.annexArgs = it.annexArgs
+                mRequestBean.annexArgs = ArrayList(it.annexArgs)
                 // Cleared first so loading the record again does not add its tags a second time.
                 mRequestBean.atlasArgs.clear()
                 // The record holds tags as a list of lists; they are flattened into one list of
@@ -500,13 +502,13 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
         val tempFile = File(context.cacheDir, File(fileName).name)
 
         return try {
-            val inputStream = contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(tempFile)
-            // A null stream from the resolver leaves an empty file, and that file is still
-            // returned.
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            contentResolver.openInputStream(uri).use { inputStream ->
+                FileOutputStream(tempFile).use { outputStream ->
+                    // A null stream from the resolver leaves an empty file, and that file is still
+                    // returned.
+                    inputStream?.copyTo(outputStream)
+                }
+            }
 
             tempFile
         } catch (e: Exception) {
