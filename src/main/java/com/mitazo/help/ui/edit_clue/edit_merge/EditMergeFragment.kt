@@ -146,7 +146,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
             mRequestBean.attribute = this.attribute.joinToString("|")
             mRequestBean.isContact = this.isContact
             mRequestBean.isImportant = this.isImportant
-            mRequestBean.annexArgs = this.annexArgs
+            mRequestBean.annexArgs = ArrayList(this.annexArgs)
             // Cleared first so that pressing reset twice does not duplicate tags. The nested tag
             // lists are flattened into one list.
             mRequestBean.atlasArgs.clear()
@@ -245,8 +245,8 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
             getMViewBind().descEv.setText("")
             getMViewBind().rgDirectCompany.check(R.id.rb_no)
             getMViewBind().tagRv.visibility = View.GONE
-            annexAdapter.data.clear()
-            attrAdapter.data.clear()
+            annexAdapter.setList(null)
+            attrAdapter.setList(null)
             getMViewBind().annexRv.visibility = View.GONE
             getMViewBind().rgImportant.check(R.id.rb_im_no)
         }
@@ -627,12 +627,11 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
         val outputFile = File(context.cacheDir, fileName)
 
         try {
-            val inputStream = contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(outputFile)
-
-            inputStream?.copyTo(outputStream)
-            inputStream?.close()
-            outputStream.close()
+            contentResolver.openInputStream(uri).use { inputStream ->
+                FileOutputStream(outputFile).use { outputStream ->
+                    inputStream?.copyTo(outputStream)
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
