@@ -427,7 +427,6 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
         intent.addCategory(Intent.CATEGORY_OPENABLE)  //只选择可打开的文件
 
         startActivityForResult(intent, 2203)
-        mViewBind.richEditor.redo()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -470,6 +469,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
         _mActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(
             mGlobalLayoutListener
         )
+        KeyboardUtils.unregisterSoftInputChangedListener(_mActivity.window)
     }
 
     fun setUndo() {
@@ -542,17 +542,18 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
 
         val imageView = inflate.findViewById<ImageView>(R.id.image_view)
         val webView = inflate.findViewById<WebView>(R.id.rich_editor)
-        webView.loadData(mViewBind.richEditor.html, "text/html; charset=UTF-8", null)
+        webView.loadDataWithBaseURL(null, mViewBind.richEditor.html, "text/html", "UTF-8", null)
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                Thread.sleep(3000)
-                val bitmap = BitmapUtils.getBitmapUtils().getWebView(webView)
-                imageView.setImageBitmap(bitmap)
-                webView.visibility = View.GONE
-                mViewModel.mStateLiveData.postValue(SuccessState)
+                webView.postDelayed({
+                    val bitmap = BitmapUtils.getBitmapUtils().getWebView(webView)
+                    imageView.setImageBitmap(bitmap)
+                    webView.visibility = View.GONE
+                    mViewModel.mStateLiveData.postValue(SuccessState)
 
-                noteImage.keep(bitmap)
+                    noteImage.keep(bitmap)
+                }, 3000)
             }
         }
 

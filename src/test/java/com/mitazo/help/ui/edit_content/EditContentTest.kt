@@ -210,7 +210,7 @@ class EditContentTest : AppTest() {
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
         val page = pop.findViewById<WebView>(R.id.rich_editor)
-        assertTrue(shadowOf(page).lastLoadData.data.contains("康瑞医疗"))
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("康瑞医疗"))
         shadowOf(page).webViewClient.onPageFinished(page, "about:blank") // the WebView has rendered the note
         waitFor { !loading.isShowing }
         assertNotNull((pop.findViewById<ImageView>(R.id.image_view).drawable as BitmapDrawable).bitmap) // no page engine here: 1 px
