@@ -76,14 +76,14 @@ class NoteImage(private val activity: Activity, pop: View) {
     }
 
     private fun saveImage(filePath : String){
-        // Renames the cached image in place to a timestamped name, such as .../cache.jpg to
+        // Copies the cached image to a timestamped name beside it, such as .../cache.jpg to
         // .../<millis>.jpg. A media scan broadcast then lets gallery apps find it.
         val paths = filePath.split("/")
         val name = paths[paths.size - 1]
         val newPath = filePath.replace(name,"${Calendar.getInstance().timeInMillis}.jpg")
         val file = File(filePath)
         val file2 = File(newPath)
-        file.renameTo(file2)
+        if (runCatching { file.copyTo(file2) }.isFailure) return
         activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file2)));
         Toast.makeText(activity,"已保存",Toast.LENGTH_SHORT).show()
     }

@@ -226,7 +226,7 @@ class EditContentTest : AppTest() {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.action)
         val saved = File(scan.data!!.path!!)
         assertTrue(saved.name.matches(Regex("\\d{13}\\.jpg")) && saved.parentFile == dir && saved.length() > 0)
-        assertTrue(!File(dir, "cache.jpg").exists())
+        assertTrue(File(dir, "cache.jpg").exists()) // kept for a later share or save
     }
 
     private fun textsOf(v: View): List<String> = when (v) {
