@@ -337,7 +337,7 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
      */
     private fun showTimePicker() {
         val field = SimpleDateFormat(
-            "yyyy-MM-dd HH:mm:SS"
+            "yyyy-MM-dd HH:mm:ss"
         )
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
@@ -474,10 +474,11 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
 
                 // Without role "2" the content is only shown to the meeting's attendees
                 if (SpSetting.role != "2") {
-                    // The no-permission message and an empty card list are the default. Both are
-                    // replaced when the current user is among the receivers.
+                    // The no-permission message, an empty card list and a hidden submit button are
+                    // the default. All are replaced when the current user is among the receivers.
                     mViewBind.editor.html = "<span style=\"color: red\">暂无查看权限</span>，请联系参会人员"
                     addAdapter.setList(null)
+                    mViewBind.summarySubmit.isVisible = false
                     var hasSign = false
                     for (receiveArg in it.receiveArgs) {
                         if (SpSetting.userUid == receiveArg.receiveUid) {
@@ -488,6 +489,7 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
                     if (hasSign) {
                         mViewBind.editor.html = it.content
                         addAdapter.setList(it.cardArgs)
+                        mViewBind.summarySubmit.isVisible = data.preview == 0
                     }
                 } else {
                     mViewBind.editor.html = it.content

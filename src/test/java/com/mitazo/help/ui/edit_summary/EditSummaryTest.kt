@@ -200,5 +200,9 @@ class EditSummaryTest : AppTest() {
         val other = open("5001", "7001", 1)
         waitFor { other.text(R.id.summary_title_ev).isNotEmpty() }
         assertTrue(other.findViewById<RichEditor>(R.id.editor).html.contains("暂无查看权限"))
+        // nor can the withheld minutes be submitted over
+        val editing = open("5001", "7001")
+        waitFor { editing.text(R.id.summary_title_ev).isNotEmpty() }
+        assertFalse(editing.findViewById<View>(R.id.summary_submit).isShown)
     }
 }
