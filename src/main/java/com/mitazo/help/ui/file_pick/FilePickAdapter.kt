@@ -16,8 +16,10 @@ class FilePickAdapter : CommonBaseAdapter<FileEntity>(R.layout.file_pick_item) {
         val file:File = item.file!!
         holder.setText(R.id.tv_name, file.name)
         val ivType:ImageView = holder.getView(R.id.iv_type)
+        Glide.with(context).clear(ivType)
         if (file.isDirectory) {
             ivType.setImageResource(R.mipmap.file_picker_folder)
+            holder.setText(R.id.tv_detail, "")
         } else {
             if(item.fileType!=null){
                 // Image files get a thumbnail loaded from item.path instead of the type icon.
@@ -30,7 +32,7 @@ class FilePickAdapter : CommonBaseAdapter<FileEntity>(R.layout.file_pick_item) {
 
                 ivType.setImageResource(R.mipmap.file_picker_def)
             }
-            // Only files get a size; directory rows do not set tv_detail.
+            // Only files get a size; directory rows clear tv_detail.
             holder.setText(R.id.tv_detail, FileUtils.getReadableFileSize(file.length()));
         }
 
