@@ -68,7 +68,7 @@ class FilePickFragment: BaseFragment<FragmentFilePickBinding>() {
     private fun initEvent() {
         //返回上一层目录
         mViewBind.tvBack.setOnClickListener {
-            val parent = File(mPath).parent
+            val parent = mPath?.let { File(it).parent }
             // Stops at rootPath even when the path still has a parent, so the list never goes
             // above the storage root.
             if(parent!=null && mPath!=rootPath){
