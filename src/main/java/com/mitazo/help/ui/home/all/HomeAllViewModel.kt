@@ -47,6 +47,7 @@ class HomeAllViewModel(private val apiService: ApiService) : BaseViewModel() {
                 uiState.postValue(listDataUiState)
             },
             error = {
+                page--
                 val listDataUiState = ListDataUiState<ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,

@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
+import com.mitazo.help.data.SpSetting
 import com.mitazo.help.ui.row
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SUMMARY_DATA
@@ -38,7 +40,13 @@ class HomeAllTest : AppTest() {
         assertEquals("共 28 条", a.findViewById<TextView>(R.id.home_sort_count).text)
         assertEquals("客户拜访复盘", data[0].subject)
         assertEquals(View.GONE, rv.row(0).findViewById<View>(R.id.initiate_more).visibility)
-        (rv.adapter as HomeChildAdapter).loadMoreModule.loadMoreToLoading()
+        val loadMore = (rv.adapter as HomeChildAdapter).loadMoreModule
+        val uid = SpSetting.uid
+        SpSetting.uid = "gone" // the server refuses this load-more; the next one asks for the same page
+        loadMore.loadMoreToLoading()
+        waitFor { loadMore.loadMoreStatus == LoadMoreStatus.Fail }
+        SpSetting.uid = uid
+        loadMore.loadMoreToLoading()
         waitFor { data.size == 28 }
 
         val refresh = a.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
