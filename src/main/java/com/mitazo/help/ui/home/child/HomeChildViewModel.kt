@@ -13,7 +13,8 @@ import com.elsaro.baselib.base.viewmodel.BaseViewModel
 class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
     val uiState = MutableLiveData<ListDataUiState<GetMeetingListResponseBean.ListBean>>()
     /**
-     * Last page number requested; 0 means nothing has been requested since the last refresh.
+     * Last page number requested, stepped back when that request fails; 0 means nothing has
+     * been loaded since the last refresh.
      */
     private var page = 0
     val countState = MutableLiveData<Int>()
@@ -52,6 +53,7 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                         )
                     },
                     error = {
+                        page--
                         uiState.postValue(
                             ListDataUiState(
                                 isSuccess = false,
@@ -83,6 +85,7 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                             )
                         )
                     }, error = {
+                        page--
                         uiState.postValue(
                             ListDataUiState(
                                 isSuccess = false,
@@ -113,6 +116,7 @@ class HomeChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                             )
                         )
                     }, error = {
+                        page--
                         uiState.postValue(
                             ListDataUiState(
                                 isSuccess = false,
