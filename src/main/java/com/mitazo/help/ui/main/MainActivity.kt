@@ -273,12 +273,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         activity: MainActivity,
         dialog: MaterialDialog
     ) {
-        // The URL is opened in an external viewer before the running check, so it opens even while
-        // a download is in progress.
-        val result = Intent()
-        result.action = "android.intent.action.VIEW"
-        result.data = Uri.parse(bean.url)
-        activity.startActivity(result)
         // Only one download at a time. A repeat tap only shows a toast.
         if (DownloadService.isRunning) {
             Toast.makeText(activity, "正在下载中，请稍候....", Toast.LENGTH_SHORT).show()

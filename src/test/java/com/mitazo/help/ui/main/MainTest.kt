@@ -80,15 +80,12 @@ class MainTest : AppTest() {
     }
 
     @Test
-    fun updateOpensUrlAndDownloadsIntoCache() {
+    fun updateDownloadsIntoCache() {
         loginAs(USER)
         serviceBindable()
         val main = launch(MainActivity::class.java)
         updateDialog().getActionButton(WhichButton.POSITIVE).performClick()
-        val view = nextStarted()
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        val url = view.dataString!!
-        assertEquals(server.baseUrl() + "files/release/help-3.1.0.apk", url)
+        val url = server.baseUrl() + "files/release/help-3.1.0.apk"
         val apk = File(main.externalCacheDir, "help-3.1.0.apk")
         waitFor { apk.exists() && !DownloadService.isRunning }
         assertArrayEquals(URL(url).readBytes(), apk.readBytes())
@@ -104,8 +101,8 @@ class MainTest : AppTest() {
         val main = launch(MainActivity::class.java)
         DownloadService.isRunning = true
         updateDialog().getActionButton(WhichButton.POSITIVE).performClick()
-        assertEquals(Intent.ACTION_VIEW, nextStarted().action)
         assertEquals("正在下载中，请稍候....", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
         waitFor { true }
         assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
         assertFalse(File(main.externalCacheDir, "help-3.1.0.apk").exists())
