@@ -139,21 +139,22 @@ class HandWriteFragment : BaseFragment<FragmentHandWriteBinding>() {
 
                 richEditor.webViewClient = object : WebViewClient() {
                     // Returning true blocks every navigation, so the view only ever shows the note
-                    // HTML passed to loadData.
+                    // HTML passed to loadDataWithBaseURL.
                     override fun shouldOverrideUrlLoading(view: WebView, overUrl: String): Boolean {
                         return true
                     }
 
                     override fun onPageFinished(view: WebView, url: String) {
                         super.onPageFinished(view, url)
-                        Thread.sleep(5000)
-                        val bitmap = BitmapUtils.getBitmapUtils().getWebView(richEditor)
-                        imageView.setImageBitmap(bitmap)
-                        noteImage.keep(bitmap)
-                        // INVISIBLE keeps the WebView's layout space but lets the captured bitmap
-                        // in imageView show.
-                        richEditor.visibility = View.INVISIBLE
-                        mViewModel.mStateLiveData.postValue(SuccessState)
+                        view.postDelayed({
+                            val bitmap = BitmapUtils.getBitmapUtils().getWebView(richEditor)
+                            imageView.setImageBitmap(bitmap)
+                            noteImage.keep(bitmap)
+                            // INVISIBLE keeps the WebView's layout space but lets the captured bitmap
+                            // in imageView show.
+                            richEditor.visibility = View.INVISIBLE
+                            mViewModel.mStateLiveData.postValue(SuccessState)
+                        }, 5000)
                     }
                 }
                 richEditor.webChromeClient = object : WebChromeClient() {
@@ -167,9 +168,9 @@ class HandWriteFragment : BaseFragment<FragmentHandWriteBinding>() {
                     }
                 }
                 popupWindow.showAtLocation(_mActivity.window.decorView, Gravity.CENTER, 0, 0)
-                // A null encoding means the HTML is not base64. The charset comes from the MIME
-                // type.
-                richEditor.loadData(note, "text/html; charset=UTF-8", null)
+                // The HTML is passed as plain text, not base64 or URL-encoded, with a UTF-8
+                // charset.
+                richEditor.loadDataWithBaseURL(null, note, "text/html", "UTF-8", null)
             }
 
             delete.setOnClickListener {

@@ -80,6 +80,7 @@ class HandWriteTest : AppTest() {
         val pop = shadowOf(hw.application).latestPopupWindow.contentView
         val page = pop.findViewById<WebView>(R.id.rich_editor)
         shadowOf(page).webViewClient.onPageFinished(page, "about:blank") // the WebView has rendered the note
+        waitFor { page.visibility == android.view.View.INVISIBLE }
         pop.findViewById<android.view.View>(R.id.wechat_session).performClick()
         pop.findViewById<android.view.View>(R.id.wechat_timeline).performClick()
         pop.findViewById<android.view.View>(R.id.large_save).performClick()
