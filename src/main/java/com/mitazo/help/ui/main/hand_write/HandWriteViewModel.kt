@@ -22,13 +22,13 @@ class HandWriteViewModel(val apiService: ApiService) : BaseViewModel() {
      * @param isRefresh 是否刷新数据
      */
     fun getNoteList(isRefresh: Boolean) {
-        // Pages are 1-based on the wire: a refresh resets to 0 and the increment below sends page
+        // Pages are 1-based on the wire: a refresh resets to 0 and the request below sends page
         // 1, then 2, 3 on later loads.
         if (isRefresh) page = 0
         request({
-            page++
-            apiService.getNoteList(page = page, num = num)
+            apiService.getNoteList(page = page + 1, num = num)
         }, {
+            page++
             // A full page of 20 items means more may follow; fewer marks the end.
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
