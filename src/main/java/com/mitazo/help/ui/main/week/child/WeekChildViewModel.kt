@@ -40,6 +40,7 @@ class WeekChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                             isRefresh = isRefresh,
                             listData = arrayListOf(),
                             errMessage = it.errorMsg))
+                    page--
                 })
             }
             WeekChildFragment.WeekType.RECEIVE -> {
@@ -58,6 +59,7 @@ class WeekChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                             isRefresh = isRefresh,
                             listData = arrayListOf(),
                             errMessage = it.errorMsg))
+                    page--
                 })
             }
             WeekChildFragment.WeekType.ALL -> {
@@ -81,6 +83,7 @@ class WeekChildViewModel(private val apiService: ApiService) : BaseViewModel() {
                             isRefresh = isRefresh,
                             listData = arrayListOf(),
                             errMessage = it.errorMsg))
+                    page--
                 })
             }
         }
