@@ -35,7 +35,7 @@ class NoteContentFragment : BaseFragment<FragmentNoteContentBinding>() {
         mViewModel.noteState.observe(this) {
             // The note string is loaded as HTML with UTF-8 as its charset.
             mViewBind.noteContent
-                .loadData(it.note, "text/html; charset=UTF-8", null)
+                .loadDataWithBaseURL(null, it.note, "text/html", "UTF-8", null)
         }
     }
 }

@@ -62,8 +62,8 @@ class MsgTest : AppTest() {
         note.performClick()
         val content = launch(NoteContentActivity::class.java, nextStarted())
         val web = shadowOf(content.findViewById<WebView>(R.id.note_content))
-        waitFor { web.lastLoadData != null }
-        assertTrue(web.lastLoadData.data.contains("@李娜</span> 跟进华晨资本五期基金的反馈"))
+        waitFor { web.lastLoadDataWithBaseURL != null }
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("@李娜</span> 跟进华晨资本五期基金的反馈"))
     }
 
     @Test
