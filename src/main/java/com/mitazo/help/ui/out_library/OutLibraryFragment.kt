@@ -69,7 +69,7 @@ class OutLibraryFragment: BaseFragment<FragmentOutLibraryBinding>() {
                         flexLayout.addView(tv)
                     }
                     dialog.show()
-                } else {
+                } else if (item.workExpArr.isNotEmpty()) {
                     intent.putExtra(OUT_DATA, CustomerArg(item.personId, item.name, item.icon, item.workExpArr[0].unit, item.workExpArr[0].unitId, item.workExpArr[0].unitType))
                     _mActivity.setResult(OUT_RESPONSE, intent)
                     _mActivity.finish()
@@ -78,7 +78,6 @@ class OutLibraryFragment: BaseFragment<FragmentOutLibraryBinding>() {
             // Appends the next page using the same keywords as the last search.
             loadMoreModule.setOnLoadMoreListener {
                 mViewModel.getData(false, keywords=keywords)
-                mViewBind.recyclerView.smoothScrollToPosition(0)
             }
         }
         mViewBind.recyclerView.let {

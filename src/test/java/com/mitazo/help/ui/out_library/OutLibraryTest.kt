@@ -7,12 +7,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
 import com.mitazo.help.data.response.GetPersonListResponseBean
 import com.mitazo.help.data.response.GetSumDataResponseBean.CustomerArg
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,5 +54,11 @@ class OutLibraryTest : AppTest() {
         assertEquals(2, companies.childCount)
         companies.getChildAt(1).performClick()
         assertEquals(CustomerArg("301", "周明", "", "北辰资本", "206", "org"), result(out))
+
+        // a person with no company gives nothing to pick
+        server.store().row("people", "person_id", "302").add("exp", JsonArray())
+        val none = pick("孙悦")
+        waitFor { true }
+        assertFalse(none.isFinishing)
     }
 }
