@@ -26,6 +26,7 @@ class OutLibraryViewModel(private val apiService: ApiService) : BaseViewModel() 
                 hasMore = it.list.size == 20,
                 listData = it.list))
         }, {
+            page--
             uiState.postValue(ListDataUiState(isSuccess = false, isRefresh = isRefresh, errMessage = it.errorMsg,
                 listData = arrayListOf()))
         })
