@@ -32,6 +32,7 @@ class PersonChildViewModel(private val apiService: ApiService) : BaseViewModel()
                 uiState.postValue(listDataUiState)
             },
             {
+                page--
                 val listDataUiState = ListDataUiState<GetPersonListResponseBean.ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,
