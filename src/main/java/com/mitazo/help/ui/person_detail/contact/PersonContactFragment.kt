@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.BlurMaskFilter
-import android.graphics.Paint
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
@@ -47,13 +46,11 @@ class PersonContactFragment : BaseFragment<FragmentPersonContactBinding>() {
             // The provider name stays readable.
             if (SpSetting.secrecyAuth == "1") {
                 val mBlurMaskFilter = BlurMaskFilter(8f, BlurMaskFilter.Blur.NORMAL)
-                val mPaint = Paint()
-                mPaint.maskFilter = mBlurMaskFilter
-                // Paint.set copies mPaint's settings, including the mask filter, into each view's
-                // own paint, so one Paint can serve all three views.
-                mViewBind.contactPhone.paint.set(mPaint)
-                mViewBind.contactEmail.paint.set(mPaint)
-                mViewBind.contactWechat.paint.set(mPaint)
+                // Only the mask filter goes onto each view's own paint, so text size, color and
+                // typeface stay as they are and one filter can serve all three views.
+                mViewBind.contactPhone.paint.maskFilter = mBlurMaskFilter
+                mViewBind.contactEmail.paint.maskFilter = mBlurMaskFilter
+                mViewBind.contactWechat.paint.maskFilter = mBlurMaskFilter
             }
 
             // Only the first entry is shown. An empty list or a blank field falls back to "暂无".
