@@ -12,7 +12,7 @@ class PersonMeetingViewModel(
     BaseViewModel() {
 
     /**
-     * Count of pages already requested; 0 means none, so the first request asks for page 1.
+     * Count of pages already loaded; 0 means none, so the first request asks for page 1.
      */
     private var page = 0
     val uiState = MutableLiveData<ListDataUiState<GetPersonSummaryResponseBean.ListBean>>()
@@ -22,9 +22,9 @@ class PersonMeetingViewModel(
         }
         request(
             {
-                page += 1
-                apiService.getPersonSummary(ticket, page, 20)
+                apiService.getPersonSummary(ticket, page + 1, 20)
             }, {
+                page += 1
                 val listDataUiState = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
