@@ -280,6 +280,7 @@ class PhoneLoginChildFragment : BaseFragment<FragmentPhoneLoginChildBinding>() {
         // Both timer callbacks write to mViewBind, so the timer is cancelled before the view is
         // gone.
         countDownTimer.cancel()
+        timeRunning = false
     }
 
     override fun getViewModel(): BaseViewModel = mViewModel
