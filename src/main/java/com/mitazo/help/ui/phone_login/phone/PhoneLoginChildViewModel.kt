@@ -60,7 +60,7 @@ class PhoneLoginChildViewModel(private val apiService: ApiService): BaseViewMode
             // lines read SpSetting.name and SpSetting.email.
             getConfigData()
         },{
-            // Failures are ignored here.
+            loginState.postValue(false)
         })
     }
 
@@ -81,7 +81,7 @@ class PhoneLoginChildViewModel(private val apiService: ApiService): BaseViewMode
             GlobalWatermarkConfig.textAlpha = it.wmkOpacity.toInt()
             loginState.postValue(true)
         },{
-            // Failures are ignored here.
+            loginState.postValue(false)
         })
     }
 }
