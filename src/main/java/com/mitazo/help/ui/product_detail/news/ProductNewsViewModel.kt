@@ -41,6 +41,7 @@ class ProductNewsViewModel(private val apiService: ApiService) : BaseViewModel()
                 )
             },
             {
+                page--
                 // A failure posts an empty list with hasMore false, carrying the server's error
                 // message.
                 uiState.postValue(
