@@ -8,8 +8,8 @@ import com.elsaro.baselib.base.viewmodel.BaseViewModel
 
 class ProductWeekViewModel(private val apiService: ApiService) : BaseViewModel() {
     /**
-     * Zero means nothing loaded yet; each request increments it first, so the first request asks
-     * for page 1.
+     * Zero means nothing loaded yet; each request asks for the next page and a successful one
+     * increments it, so the first request asks for page 1.
      */
     private var page = 0
     val uiState = MutableLiveData<ListDataUiState<GetWeeklyListResponseBean.ListBean>>()
@@ -18,9 +18,9 @@ class ProductWeekViewModel(private val apiService: ApiService) : BaseViewModel()
             page = 0
         }
         request({
-            page++
-            apiService.getWeeklyList(ticket,page, 20)
+            apiService.getWeeklyList(ticket,page + 1, 20)
         }, {
+            page++
             // A full page of 20 means more may follow; a shorter page stops load-more.
             uiState.postValue(
                 ListDataUiState(
