@@ -14,11 +14,11 @@ class SearchAgencyViewModel(private val apiService: ApiService) : BaseViewModel(
     fun searchData(isRefresh: Boolean, keywords: String) {
         if (isRefresh) page = 0
         request({
-            // Incremented inside the request, so a refresh asks for page 1 and each load-more asks
-            // for the next page.
-            page += 1
-            apiService.searchAgency(page, 20, keywords)
+            // The counter advances only after a successful response, so a refresh asks for page 1
+            // and each load-more asks for the next page.
+            apiService.searchAgency(page + 1, 20, keywords)
         }, {
+            page += 1
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
