@@ -63,6 +63,7 @@ class SearchClueFragment : BaseFragment<FragmentSearchClueBinding>() {
         childFragmentManager.beginTransaction()
             .add(mViewBind.contentFrame.id, mFragments[1])
             .add(mViewBind.contentFrame.id, mFragments[0])
+            .hide(mFragments[1])
             .commitNow()
         mViewBind.segmentTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
