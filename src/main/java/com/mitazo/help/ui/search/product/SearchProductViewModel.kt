@@ -32,6 +32,7 @@ class SearchProductViewModel(private val apiService: ApiService) : BaseViewModel
             },
             {
                 // A failure posts an empty list with the error message and keeps isRefresh.
+                page--
                 val listDataUiState = ListDataUiState<SearchProductBean.ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,
