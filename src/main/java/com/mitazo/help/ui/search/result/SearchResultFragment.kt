@@ -113,7 +113,7 @@ class SearchResultFragment : BaseFragment<FragmentSearchResultBinding>() {
     }
 
     private fun showBottomView(position: Int) {
-        val bean = mAdapter.getItem(position) as GetMeetingListResponseBean.ListBean
+        val bean = mAdapter.getItem(position) as? GetMeetingListResponseBean.ListBean ?: return
         val view = LayoutInflater.from(_mActivity).inflate(R.layout.initiate_bottom_view, null)
         val title = view.findViewById<TextView>(R.id.initiate_bottom_title)
         val meetingButton = view.findViewById<SwitchButton>(R.id.bottom_meeting_status)
