@@ -36,6 +36,7 @@ class SearchResultViewModel(private val apiService: ApiService) : BaseViewModel(
         }, {
             // A failure still posts a state with isRefresh and an empty list, so observers get a
             // result for every call.
+            --page
             val listDataUiState = ListDataUiState<SearchMainResponseBean.ListBean>(
                 isSuccess = false,
                 errMessage = it.errorMsg,
