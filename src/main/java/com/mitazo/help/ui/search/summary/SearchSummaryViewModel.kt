@@ -49,6 +49,7 @@ class SearchSummaryViewModel(
             }, {
                 // A failure posts an empty list with errorMsg and keeps isRefresh, so the observer
                 // can tell which load failed.
+                page -= 1
                 val listDataUiState = ListDataUiState<SearchSummaryBean.ListBean>(
                     isSuccess = false,
                     isRefresh = isRefresh,
