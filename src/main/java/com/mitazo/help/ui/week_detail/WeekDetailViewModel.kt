@@ -109,7 +109,7 @@ class WeekDetailViewModel(private val apiService: ApiService) : BaseViewModel() 
             .addFormDataPart("version", BaseApplication.AppContext.getVersionName())
             .addFormDataPart("type", "annex")
             .addFormDataPart("uid", uid)
-            .addFormDataPart("file", file.name, file.asRequestBody("application/otcet-stream".toMediaTypeOrNull()))
+            .addFormDataPart("file", file.name, file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
             .build()
         request(block = {
             apiService.uploadExcel(body.parts)
