@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
@@ -33,6 +34,7 @@ class ExpandRvTextView @JvmOverloads constructor(
         fullText = text
         this.expanded = expanded
         this.callback = callback
+        movementMethod = LinkMovementMethod.getInstance()
         setText(text)
         pending = true
         post { show() }
