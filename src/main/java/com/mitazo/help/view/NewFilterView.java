@@ -169,6 +169,9 @@ public class NewFilterView {
                         bean.getFilterBeans().get(i).setIsSelected(false);
                     }
                 }
+                if (allPos != -1 && !adapter.getItem(position).isSelected()){
+                    adapter.getItem(allPos).setIsSelected(true);
+                }
             }else {
                 // Multi choice: "全部" excludes the rest. Picking it clears the others, picking
                 // another clears it, and an empty selection falls back to it.
