@@ -46,7 +46,14 @@ public class StarredTextView extends AppCompatTextView {
 
     private void updateText() {
         CharSequence text = getText();
-        // Only acts when showStar is true. Otherwise the current text is left as is.
+        // Removes a star added earlier, then adds one again only when showStar is true.
+        if (text instanceof Spanned && text.toString().endsWith(" *")
+                && ((Spanned) text).getSpans(text.length() - 1, text.length(), ForegroundColorSpan.class).length > 0) {
+            text = text.toString().substring(0, text.length() - 2);
+            if (!showStar) {
+                setText(text);
+            }
+        }
         if (showStar) {
             // 添加星号到文本末尾，并为星号设置红色样式
             SpannableString spannableString = new SpannableString(text + " *");
