@@ -91,7 +91,7 @@ class WatermarkView @JvmOverloads constructor(
         // The total height
         val totalBlockHeight =
             lineHeights.sum() + rowSpacing.times(resources.displayMetrics.density)
-                .times(watermarkLines.size - 1)
+                .times((watermarkLines.size - 1).coerceAtLeast(0))
 
         // Saving here and restoring below keeps the rotation from affecting anything drawn on this
         // canvas afterwards.
