@@ -39,7 +39,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        WeChatUtils.getWechatUtils().initApi(this).handleIntent(getIntent(), this);
+        WeChatUtils.getWechatUtils().initApi(this).handleIntent(intent, this);
         setIntent(intent);
     }
 
