@@ -397,6 +397,7 @@ class MinuteContentFragment : BaseFragment<FragmentMinuteContentBinding>() {
             mIat!!.cancel()
             mIat!!.destroy()
         }
+        KeyboardUtils.unregisterSoftInputChangedListener(_mActivity.window)
     }
 
     override fun createObserver() {
