@@ -25,6 +25,7 @@ class NoteMsgViewModel(val apiService:ApiService):BaseViewModel() {
             )
             uiState.postValue(state)
         },{
+            page--
             // Failure posts an empty list with hasMore false and the error text.
             uiState.postValue(ListDataUiState(
                 isSuccess = false,isRefresh = isRefresh,

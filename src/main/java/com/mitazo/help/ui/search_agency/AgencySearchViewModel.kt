@@ -34,6 +34,7 @@ class AgencySearchViewModel(val apiService: ApiService) : BaseViewModel() {
             )
             searchState.postValue(listDataUiState)
         }, {
+            page -= 1
             // A failure posts an empty list with errorMsg and the same isRefresh flag.
             val listDataUiState = ListDataUiState<GetAgencyListResponseBean.ListBean>(
                 isSuccess = false,

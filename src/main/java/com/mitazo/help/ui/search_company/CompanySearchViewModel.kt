@@ -23,7 +23,7 @@ class CompanySearchViewModel(val apiService: ApiService) : BaseViewModel() {
         request(
             {
                 // Page advances before the call, so a refresh sends page 1 and each load-more the
-                // next page (2, 3, …), even after a failed request.
+                // next page (2, 3, …); a failed request steps it back.
                 page += 1
                 apiService.getProductList(page, 20, keywords)
             },
@@ -40,6 +40,7 @@ class CompanySearchViewModel(val apiService: ApiService) : BaseViewModel() {
                 searchState.postValue(listDataUiState)
             },
             error = {
+                page -= 1
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     errMessage = it.errorMsg,

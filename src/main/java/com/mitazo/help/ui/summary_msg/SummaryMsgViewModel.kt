@@ -31,6 +31,7 @@ class SummaryMsgViewModel(val apiService: ApiService) : BaseViewModel() {
                 listData = it.list)
             uiState.postValue(state)
         }, {
+            page--
             // A failure posts an empty list with hasMore false, which ends load-more.
             uiState.postValue(ListDataUiState(isSuccess = false,
                 isRefresh = isRefresh,

@@ -35,6 +35,7 @@ class AgencyFollowViewModel(private val apiService: ApiService): BaseViewModel()
                 hasMore = it.list.size >= 20,
                 listData = it.list))
         }, {
+            page -= 1
             // A failure clears hasMore, which stops further load-more calls.
             uiState.postValue(
                 ListDataUiState(

@@ -30,6 +30,7 @@ class AgencyInvestViewModel(private val apiService: ApiService) : BaseViewModel(
             uiState.postValue(state)
             countState.postValue(it.count)
         }, {
+            page--
             // On failure the list is marked empty with nothing more to load, and the shown count
             // falls back to "0".
             uiState.postValue(ListDataUiState(false, isRefresh, true, false))

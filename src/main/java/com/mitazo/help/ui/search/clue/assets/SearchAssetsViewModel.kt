@@ -23,8 +23,7 @@ class SearchAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
         request(
             {
                 if (isAssets) {
-                    // Page is advanced before the call, so a failed request still moves the
-                    // counter on.
+                    // Page is advanced before the call and stepped back if the request fails.
                     apiService.searchAssets(++page, 20, keywords)
                 } else {
                     apiService.searchDemand(++page, 20, keywords)
@@ -42,6 +41,7 @@ class SearchAssetsViewModel(val apiService: ApiService) : BaseViewModel() {
             },
             {
                 // A failure posts an empty list along with the error message.
+                page--
                 val listDataUiState = ListDataUiState(
                     isSuccess = false,
                     errMessage = it.errorMsg,
