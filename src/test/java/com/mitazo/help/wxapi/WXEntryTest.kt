@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** N2: the WeChat app's answers, delivered to the entry activities in the SDK's own intent form. */
+/** The WeChat app's answers, delivered to the entry activities in the SDK's own intent form. */
 class WXEntryTest : AppTest() {
 
     private fun answer(to: Class<out Activity>, resp: BaseResp, errCode: Int): Activity {

@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J13 the address book: colleagues by pinyin with an index bar, keyword filter, pick. */
+/** The address book: colleagues by pinyin with an index bar, keyword filter, pick. */
 class AddressBookTest : AppTest() {
 
     private fun layOut(a: AddressBookActivity, height: Int) = a.window.decorView.apply {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24 institutions by type. */
+/** Institutions by type. */
 class AgencyActivityTest : AppTest() {
 
     @Test

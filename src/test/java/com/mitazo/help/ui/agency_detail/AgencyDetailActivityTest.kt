@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J26 institution detail and its tabs. */
+/** Institution detail and its tabs. */
 class AgencyDetailActivityTest : AppTest() {
 
     private lateinit var activity: AgencyDetailActivity

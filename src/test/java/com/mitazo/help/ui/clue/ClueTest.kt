@@ -20,7 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J16 browse and delete M&A leads: ClueActivity (所有线索 / 我的线索) and the manager's ClueAllActivity. */
+/** Browsing and deleting M&A leads: ClueActivity (所有线索 / 我的线索) and the manager's ClueAllActivity. */
 class ClueTest : AppTest() {
 
     private fun list(f: Fragment): RecyclerView = f.requireView().findViewById(R.id.recycler_view)

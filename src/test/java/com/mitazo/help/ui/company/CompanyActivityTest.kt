@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J23 projects list. */
+/** Projects list. */
 class CompanyActivityTest : AppTest() {
 
     private fun open(): RecyclerView {

@@ -58,7 +58,7 @@ class PickedFiles : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
 
-/** J17 create / edit an M&A lead: EditClueActivity with EditMergeFragment (demand) and EditAssetsFragment (asset). */
+/** Creating / editing an M&A lead: EditClueActivity with EditMergeFragment (demand) and EditAssetsFragment (asset). */
 class EditClueTest : AppTest() {
 
     private lateinit var form: EditClueActivity

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J18 note editor: panels, attachments, mention, save and delete; J19 note as an image. */
+/** The note editor: panels, attachments, mention, save and delete, and the note as an image. */
 class EditContentTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var ed: EditContentActivity
@@ -197,7 +197,7 @@ class EditContentTest : AppTest() {
         assertNotNull(server.store().row("mentions", "note_id", "105")?.takeIf { it["to"].asString == "1001" })
     }
 
-    /** J19: 生成图片 renders the note to a full-screen bitmap; WeChat share without WeChat; 保存 renames and scans. */
+    /** 生成图片 renders the note to a full-screen bitmap; WeChat share without WeChat; 保存 copies and scans. */
     @Test
     fun generatedImageIsShownAndSavedUnderANewName() {
         loginAs(USER)

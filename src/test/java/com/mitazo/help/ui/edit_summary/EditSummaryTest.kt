@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J10 write minutes (from the row's sheet) with their checks, and J12 read-only minutes with copy. */
+/** Writing minutes (from the row's sheet) with their checks, and read-only minutes with copy. */
 class EditSummaryTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** N4 file picking: folders open instead of returning, back goes up to the storage root, a file is returned. */
+/** File picking: folders open instead of returning, back goes up to the storage root, a file is returned. */
 class FilePickTest : AppTest() {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J8 my meetings (工作台 → 会议纪要) and J9 the row's action sheet. */
+/** My meetings (工作台 → 会议纪要) and the row's action sheet. */
 class HomeTest : AppTest() {
 
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J22 KA institutions list. */
+/** KA institutions list. */
 class KaActivityTest : AppTest() {
 
     @Test

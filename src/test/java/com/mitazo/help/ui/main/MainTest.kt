@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Main start-up: device log (N5), update check and download (J7, N1), watermark (N3). */
+/** Main start-up: device log, update check and download, watermark. */
 class MainTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

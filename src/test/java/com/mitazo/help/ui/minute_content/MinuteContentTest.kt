@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J11 the minutes body: toolbar on the editor's HTML, image upload, voice dictation, 完成. */
+/** The minutes body: toolbar on the editor's HTML, image upload, voice dictation, 完成. */
 class MinuteContentTest : AppTest() {
 
     @Test

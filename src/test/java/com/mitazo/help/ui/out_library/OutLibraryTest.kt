@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J31 picking an external investor: search by keyword, pick a person (and a company when there are several). */
+/** Picking an external investor: search by keyword, pick a person (and a company when there are several). */
 class OutLibraryTest : AppTest() {
 
     private fun pick(name: String): OutLibraryActivity {

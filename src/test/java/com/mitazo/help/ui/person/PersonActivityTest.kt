@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J27 people by type. */
+/** People by type. */
 class PersonActivityTest : AppTest() {
 
     private lateinit var pager: ViewPager

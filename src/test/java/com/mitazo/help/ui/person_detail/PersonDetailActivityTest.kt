@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J28 person detail. */
+/** Person detail. */
 class PersonDetailActivityTest : AppTest() {
 
     private fun open(user: String): PersonDetailActivity {

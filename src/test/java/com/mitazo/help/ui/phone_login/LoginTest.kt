@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J3 phone login and J4 e-mail login, from the check screen, with the checks the screens make. */
+/** Phone login and e-mail login, from the check screen, with the checks the screens make. */
 class LoginTest : AppTest() {
 
     private lateinit var check: CheckActivity

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J25 project detail. */
+/** Project detail. */
 class ProductDetailActivityTest : AppTest() {
 
     private fun open(ticket: String, answeredFirst: Boolean = false): ProductDetailActivity {

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J21 global search from the search bars: empty query refused, tabs searched, highlighted, rows opened. */
+/** Global search from the search bars: empty query refused, tabs searched, highlighted, rows opened. */
 class SearchTest : AppTest() {
     private lateinit var search: SearchActivity
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5 the 我的 tab and SettingActivity, J6 log out, J7's check from the 当前版本 row. */
+/** The 我的 tab and SettingActivity, log out, the update check from the 当前版本 row. */
 class SettingTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

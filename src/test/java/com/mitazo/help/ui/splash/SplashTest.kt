@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J1 privacy consent and J2 start-up routing, from the launcher activity. */
+/** Privacy consent and start-up routing, from the launcher activity. */
 class SplashTest : AppTest() {
 
     private fun privacyDialog(splash: SplashActivity): DialogFragment {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J29 reading and commenting a weekly report, J30 writing one (edit mode, new report). */
+/** Reading and commenting a weekly report, writing one (edit mode, new report). */
 class WeekDetailTest : AppTest() {
 
     private fun rows(root: View, id: Int): RecyclerView = root.findViewById<RecyclerView>(id).apply {

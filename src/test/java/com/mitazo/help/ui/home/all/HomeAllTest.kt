@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J14 the manager's 全部纪要 (工作台 → 全部纪要, role "2"): Adm/getALlSumList with its four sorts. */
+/** The manager's 全部纪要 (工作台 → 全部纪要, role "2"): Adm/getALlSumList with its four sorts. */
 class HomeAllTest : AppTest() {
 
 

@@ -13,7 +13,7 @@ import com.mitazo.help.ui.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The 数据 tab's grid is where J22, J23, J24 and J27 start. */
+/** The 数据 tab's grid opens the KA, project, institution and people lists. */
 class DataFragmentTest : AppTest() {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J18 quick-notes list (工作台 → 随手记). */
+/** Quick-notes list (工作台 → 随手记). */
 class HandWriteTest : AppTest() {
 
     private fun laidOut(rv: RecyclerView) = rv.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }

@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J20 the 消息 tab: unread counts, the minutes notices and the @ notices. */
+/** The 消息 tab: unread counts, the minutes notices and the @ notices. */
 class MsgTest : AppTest() {
 
     private fun msgRows(): List<View> {
