@@ -4,7 +4,6 @@ import android.view.View
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseActivity
 import com.mitazo.help.databinding.ActivityProductDetailBinding
-import me.yokeyword.fragmentation.ISupportFragment
 
 const val PRODUCT_TICKET = "product_ticket"
 
@@ -20,7 +19,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>() {
             supportFragmentManager.findFragmentById(R.id.content_frame) as ProductDetailFragment?
         if (productDetailFragment == null && ticket != null) {
             productDetailFragment = ProductDetailFragment.newInstance(ticket)
-            loadRootFragment(R.id.content_frame, productDetailFragment as ISupportFragment)
+            loadRootFragment(R.id.content_frame, productDetailFragment)
         }
 
         mViewBind.includeHeader.includeHeaderBack.setOnClickListener { finish() }
