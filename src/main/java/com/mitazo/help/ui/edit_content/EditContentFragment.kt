@@ -24,6 +24,8 @@ import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.response.GetCcMemberResponseBean
 import com.mitazo.help.databinding.FragmentEditContentBinding
+import com.mitazo.help.ui.address_book.ADDRESS_REQUEST
+import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.edit_content.child.EditAddFragment
 import com.mitazo.help.ui.edit_content.child.EditMoreFragment
@@ -122,7 +124,7 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
         }
 
         mViewBind.editAt.setOnClickListener {
-            startActivityForResult(Intent(context, AddressBookActivity::class.java), 1101)
+            startActivityForResult(Intent(context, AddressBookActivity::class.java), ADDRESS_REQUEST)
         }
         mAddFragment = EditAddFragment.newInstance()
         mAddFragment.mActionClickListener = MOnActionPerformListener()
@@ -452,9 +454,9 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
 
             }
         }
-        // Only a 1102 result from the address book carries the "address_data" member to insert as
+        // Only an ADDRESS_RESPONSE result from the address book carries the "address_data" member to insert as
         // a mention.
-        if (requestCode == 1101 && resultCode == 1102) {
+        if (requestCode == ADDRESS_REQUEST && resultCode == ADDRESS_RESPONSE) {
             val addressBean = data?.getParcelableExtra<GetCcMemberResponseBean.ListBean>("address_data")
             addressBean?.let {
                 mViewBind.richEditor.insertUser(it.userUid, it.name)

@@ -24,8 +24,12 @@ import com.mitazo.help.data.SpSetting
 import com.mitazo.help.data.response.GetCcMemberResponseBean
 import com.mitazo.help.data.response.GetMiutesDataResponseBean
 import com.mitazo.help.databinding.FragmentEditSummaryBinding
+import com.mitazo.help.ui.address_book.ADDRESS_REQUEST
+import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.large.LargeImageActivity
+import com.mitazo.help.ui.minute_content.MINUTE_CONTENT_REQUEST
+import com.mitazo.help.ui.minute_content.MINUTE_CONTENT_RESPONSE
 import com.mitazo.help.ui.minute_content.MinuteContentActivity
 import com.mitazo.help.utils.DateUtils
 import com.mitazo.help.utils.GlideEngine
@@ -106,15 +110,15 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
         mViewBind.meetingPeopleRv.adapter = peopleAdapter
 
         // An itemType 1 entry is the "add" placeholder and opens the address book. The reply comes
-        // back as request 1101 with result 1102. Tapping a required member toggles isSelect
-        // between 0 and 1. An untyped member with isCc 1 is removed on tap.
+        // back as request ADDRESS_REQUEST with result ADDRESS_RESPONSE. Tapping a required member
+        // toggles isSelect between 0 and 1. An untyped member with isCc 1 is removed on tap.
         peopleAdapter.setOnItemClickListener { _, _, position ->
             if (data.preview != 0) return@setOnItemClickListener
             val item = peopleAdapter.getItem(position)
             if (item.itemType == 1) {
                 val intent = Intent(context, AddressBookActivity::class.java)
                 intent.putExtra("address_muid", data.muid)
-                startActivityForResult(intent, 1101)
+                startActivityForResult(intent, ADDRESS_REQUEST)
             } else if (item.type == "required") {
                 if (item.isSelect == 0) {
                     peopleAdapter.getItem(position).isSelect = 1
@@ -312,14 +316,14 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
             }
         }
         // Returning true consumes every touch, so the editor never takes focus or opens the
-        // keyboard. Editing happens in MinuteContentActivity, and result 2394 for request 2393
-        // replaces the HTML.
+        // keyboard. Editing happens in MinuteContentActivity, and result MINUTE_CONTENT_RESPONSE
+        // for request MINUTE_CONTENT_REQUEST replaces the HTML.
         mViewBind.editor.setOnTouchListener { _, motionEvent ->
             if (motionEvent.actionMasked == MotionEvent.ACTION_UP) {
                 if (data.preview == 0) {
                     val intent = Intent(_mActivity, MinuteContentActivity::class.java)
                     intent.putExtra("minute_content", mViewBind.editor.html)
-                    startActivityForResult(intent, 2393)
+                    startActivityForResult(intent, MINUTE_CONTENT_REQUEST)
                 }
             }
             true
@@ -424,7 +428,7 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1101 && resultCode == 1102) {
+        if (requestCode == ADDRESS_REQUEST && resultCode == ADDRESS_RESPONSE) {
             val address = data?.getParcelableExtra<GetCcMemberResponseBean.ListBean>("address_data")
             if (address != null) {
                 // This return leaves onActivityResult, so a member whose userUid is already
@@ -448,7 +452,7 @@ class EditSummaryFragment : BaseFragment<FragmentEditSummaryBinding>() {
                     )
                 )
             }
-        } else if (requestCode == 2393 && resultCode == 2394) {
+        } else if (requestCode == MINUTE_CONTENT_REQUEST && resultCode == MINUTE_CONTENT_RESPONSE) {
             mViewBind.editor.html = data!!.getStringExtra("minute_content")
         }
     }

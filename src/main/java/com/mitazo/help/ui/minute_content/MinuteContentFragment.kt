@@ -409,13 +409,13 @@ class MinuteContentFragment : BaseFragment<FragmentMinuteContentBinding>() {
 
     /**
      * Puts the editor HTML into the activity's own intent under "minute_content" and returns it
-     * with result code 2394. The caller has to check for that code and key. This also finishes the
+     * with result code MINUTE_CONTENT_RESPONSE. The caller has to check for that code and key. This also finishes the
      * activity.
      */
     fun saveData(){
         val data = _mActivity.intent
         data.putExtra("minute_content", mViewBind.richEditor.html)
-        _mActivity.setResult(2394, data)
+        _mActivity.setResult(MINUTE_CONTENT_RESPONSE, data)
         _mActivity.finish()
     }
 }

@@ -21,7 +21,10 @@ import com.mitazo.help.data.response.GetWeeklyFindV2ResponseBean
 import com.mitazo.help.databinding.FragmentWeekDetailBinding
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.filepicker.model.FileEntity
+import com.mitazo.help.ui.address_book.ADDRESS_REQUEST
+import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
+import com.mitazo.help.ui.file_pick.FILE_RESULT
 import com.mitazo.help.ui.file_pick.FilePickActivity
 import com.mitazo.help.utils.DateUtils
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -102,7 +105,7 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
                 if (peopleAdapter.getItem(position).itemType == 1) {
                     startActivityForResult(
                         Intent(context, AddressBookActivity::class.java),
-                        1101
+                        ADDRESS_REQUEST
                     )
                 } else {
                     peopleAdapter.removeAt(position)
@@ -309,9 +312,9 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 7001/7009 is the file-picker round trip and 1101/1102 the address-book one. Any other
-        // pair is ignored.
-        if (requestCode == 7001 && resultCode == 7009) {
+        // FILE_REQ/FILE_RESULT is the file-picker round trip and ADDRESS_REQUEST/ADDRESS_RESPONSE
+        // the address-book one. Any other pair is ignored.
+        if (requestCode == FILE_REQ && resultCode == FILE_RESULT) {
             val fileEntity = data?.getParcelableExtra<FileEntity>("file_entity")
             // Only one attachment is kept, so any previous one is cleared first. The title is the
             // file name after the last "/", so "/sdcard/a/report.pdf" gives "report.pdf". A path
@@ -324,7 +327,7 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
             // The upload result arrives through fileState, which fills in the link of the entry
             // added above.
             mViewModel.uploadFile(fileEntity.path)
-        }else if (requestCode == 1101 && resultCode == 1102) {
+        }else if (requestCode == ADDRESS_REQUEST && resultCode == ADDRESS_RESPONSE) {
             var data = data?.getParcelableExtra<GetCcMemberResponseBean.ListBean>("address_data")
             if (data != null) {
                 // A reporter whose uid is already listed is ignored. The method returns without
@@ -350,7 +353,7 @@ class WeekDetailFragment : BaseFragment<FragmentWeekDetailBinding>() {
     )
     fun annexClick() {
         val intent = Intent(_mActivity, FilePickActivity::class.java)
-        startActivityForResult(intent, 7001)
+        startActivityForResult(intent, FILE_REQ)
     }
 
     /**

@@ -29,6 +29,7 @@ import com.mitazo.help.data.response.GetMergePostFilterResponseBean
 import com.mitazo.help.data.response.GetProductFilterResponseBean
 import com.mitazo.help.data.response.GetProductListResponseBean
 import com.mitazo.help.databinding.FragmentEditAssetsBinding
+import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.edit_clue.AnnexArgAdapter
 import com.mitazo.help.ui.edit_clue.MergeAttrAdapter
@@ -55,7 +56,7 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
 
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1102) {
+            if (result.resultCode == ADDRESS_RESPONSE) {
                 result.data?.getParcelableExtra<GetCcMemberResponseBean.ListBean>("address_data")
                     ?.also {
                         mViewBind.recEv.visibility = View.GONE

@@ -26,6 +26,7 @@ import com.mitazo.help.data.response.GetMergeDemandFindResponseBean
 import com.mitazo.help.data.response.GetMergePostFilterResponseBean
 import com.mitazo.help.data.response.GetProductFilterResponseBean
 import com.mitazo.help.databinding.FragmentEditMergeBinding
+import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.edit_clue.AnnexArgAdapter
 import com.mitazo.help.ui.edit_clue.MergeAttrAdapter
@@ -255,7 +256,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
     //添加对接人回调
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == 1102) {
+            if (result.resultCode == ADDRESS_RESPONSE) {
                 val intent = result.data
                 val bean = intent?.getParcelableExtra<GetCcMemberResponseBean.ListBean>("address_data")
                 bean?.apply {
