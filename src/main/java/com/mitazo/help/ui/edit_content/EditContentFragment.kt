@@ -454,8 +454,8 @@ class EditContentFragment : BaseFragment<FragmentEditContentBinding>() {
 
             }
         }
-        // Only an ADDRESS_RESPONSE result from the address book carries the "address_data" member to insert as
-        // a mention.
+        // Only an ADDRESS_RESPONSE result from the address book carries the "address_data" member
+        // to insert as a mention.
         if (requestCode == ADDRESS_REQUEST && resultCode == ADDRESS_RESPONSE) {
             val addressBean = data?.getParcelableExtra<GetCcMemberResponseBean.ListBean>("address_data")
             addressBean?.let {

@@ -409,8 +409,8 @@ class MinuteContentFragment : BaseFragment<FragmentMinuteContentBinding>() {
 
     /**
      * Puts the editor HTML into the activity's own intent under "minute_content" and returns it
-     * with result code MINUTE_CONTENT_RESPONSE. The caller has to check for that code and key. This also finishes the
-     * activity.
+     * with result code MINUTE_CONTENT_RESPONSE. The caller has to check for that code and key.
+     * This also finishes the activity.
      */
     fun saveData(){
         val data = _mActivity.intent

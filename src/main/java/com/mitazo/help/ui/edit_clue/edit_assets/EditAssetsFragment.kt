@@ -306,7 +306,8 @@ class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
                 return@setOnClickListener
             }
             if (mViewBind.sourceTv.text == "联系人") {
-                // Both placeholder texts count as no position chosen; resetUi sets the second one.
+                // A blank label (a loaded 传闻 record) and both placeholder texts count as no
+                // position chosen; resetUi sets the second placeholder.
                 if (mViewBind.positionTv.text.isBlank() || mViewBind.positionTv.text == "请选择" || mViewBind.positionTv.text == "请选择职位") {
                     Toast.makeText(_mActivity, "请选择职位", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
