@@ -153,7 +153,7 @@ public class NewFilterView {
             // Any tap on an item clears otherValue for this section.
             bean.setOtherValue(null);
             // Single choice: the tapped item toggles and every other item is cleared. Untoggling
-            // falls back to "全部" when present.
+            // falls back to "全部" when present, after the loop so that the clearing cannot undo it.
             if (bean.isSingleChoose()){
                 for (int i = 0 ; i < bean.getFilterBeans().size(); i++){
                     if (position == i){
@@ -161,9 +161,6 @@ public class NewFilterView {
                             adapter.getItem(position).setIsSelected(true);
                         }else {
                             adapter.getItem(position).setIsSelected(false);
-                            if (allPos != -1){
-                                adapter.getItem(allPos).setIsSelected(true);
-                            }
                         }
                     }else {
                         bean.getFilterBeans().get(i).setIsSelected(false);
