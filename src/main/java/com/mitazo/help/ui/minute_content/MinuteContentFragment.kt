@@ -283,6 +283,9 @@ class MinuteContentFragment : BaseFragment<FragmentMinuteContentBinding>() {
                 // the lateinit view fields.
                 setOnDismissListener {
                     popupWindow = null
+                    // Closing the popup either way ends dictation, so the next popup starts idle.
+                    mIat?.cancel()
+                    isInput = false
                     mViewBind.richEditor.clearFocusEditor()
                     mViewBind.richEditor.clearFocus()
                 }

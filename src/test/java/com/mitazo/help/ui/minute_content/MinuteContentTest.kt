@@ -11,6 +11,7 @@ import com.mitazo.help.AppTest
 import com.mitazo.help.R
 import jp.wasabeef.richeditor.RichEditor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +20,27 @@ import java.io.File
 
 /** The minutes body: toolbar on the editor's HTML, image upload, voice dictation, 完成. */
 class MinuteContentTest : AppTest() {
+
+    @Test
+    fun closingTheVoicePopupEndsDictation() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        val a = launch(MinuteContentActivity::class.java, Intent(app, MinuteContentActivity::class.java).putExtra(MINUTE_CONTENT, "<p>议程</p>"))
+        fun popup(): View { a.findViewById<View>(R.id.action_insert_voice).performClick(); return shadowOf(app).latestPopupWindow.contentView }
+        // the collapse button while listening
+        var view = popup()
+        view.findViewById<View>(R.id.voice_control_iv).performClick()
+        view.findViewById<View>(R.id.voice_down_iv).performClick()
+        assertFalse(SpeechRecognizer.feedText("不该写入。"))
+        // a touch outside while listening, then the popup again: its first tap starts listening
+        popup().findViewById<View>(R.id.voice_control_iv).performClick()
+        shadowOf(app).latestPopupWindow.dismiss()
+        assertFalse(SpeechRecognizer.feedText("不该写入。"))
+        view = popup()
+        view.findViewById<View>(R.id.voice_control_iv).performClick()
+        assertEquals("正在识别语音…", view.findViewById<TextView>(R.id.voice_input).text)
+        assertEquals("<p>议程</p>", a.findViewById<RichEditor>(R.id.rich_editor).html)
+    }
 
     @Test
     fun toolbarImageAndVoiceEditTheBodyAndDoneReturnsIt() {
