@@ -11,6 +11,8 @@ class SummaryMsgAdapter : CommonBaseAdapter<GetSummaryMsgListResponseBean.ListBe
         holder.setText(R.id.initiate_title, item.subject)
             .setText(R.id.initiate_content, "${item.name} 完成纪要")
             .setGone(R.id.initiate_sponsor, item.isSponsor == "0")
+            .setText(R.id.initiate_sponsor, "发起")
+            .setTextColor(R.id.initiate_sponsor, ContextCompat.getColor(context, R.color.text_color_3))
         // A cc entry always shows the label, overriding the sponsor check above with "抄送" in the
         // theme color.
         if (item.isCc == "1") {

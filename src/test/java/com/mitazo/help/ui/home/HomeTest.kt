@@ -17,6 +17,7 @@ import com.mitazo.help.ui.home.child.HomeChildAdapter
 import com.mitazo.help.ui.main.MainActivity
 import com.mitazo.help.ui.main.work.WorkFragment
 import com.mitazo.help.view.SwitchButton
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +85,18 @@ class HomeTest : AppTest() {
         val preview = nextStarted()
         assertEquals(EditSummaryActivity::class.java.name, preview.component!!.className)
         assertEquals(1, preview.getParcelableExtra<SummaryData>(SUMMARY_DATA)!!.preview)
+    }
+
+    @Test
+    fun sponsorRowBoundWhereACcRowWasShowsItsOwnLabel() {
+        loginAs("1005") // gets the minutes of 5002, the one completed meeting in the tab
+        val done = tab(open(), 2)
+        assertEquals("抄送", done.row(0).text(R.id.initiate_sponsor))
+        server.store().row("meetings", "muid", "5002").addProperty("org", "1005")
+        (done.parent as SmartRefreshLayout).autoRefresh()
+        waitFor { done.data()[0].isSponsor == "1" }
+        assertEquals("发起", done.row(0).text(R.id.initiate_sponsor))
+        assertEquals(0xFF333333.toInt(), done.row(0).findViewById<TextView>(R.id.initiate_sponsor).currentTextColor)
     }
 
     @Test

@@ -34,6 +34,8 @@ class HomeChildAdapter(
             .setText(R.id.initiate_content, content)
             .setGone(R.id.initiate_tag, item.sumId.isBlank() && item.isCancelled == 0 && item.isValid == 1)
             .setGone(R.id.initiate_sponsor, item.isSponsor == "0")
+            .setText(R.id.initiate_sponsor, "发起")
+            .setTextColor(R.id.initiate_sponsor, ContextCompat.getColor(context, R.color.text_color_3))
             .setGone(R.id.initiate_more, isHideMore)
         run {
             when (type) {

@@ -3,6 +3,7 @@ package com.mitazo.help.ui.main.msg
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.mitazo.help.AppTest
@@ -17,6 +18,7 @@ import com.mitazo.help.ui.note_msg.NoteMsgViewModel
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.summary_msg.SummaryMsgActivity
 import com.mitazo.help.ui.text
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +66,20 @@ class MsgTest : AppTest() {
         val web = shadowOf(content.findViewById<WebView>(R.id.note_content))
         waitFor { web.lastLoadDataWithBaseURL != null }
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("@李娜</span> 跟进华晨资本五期基金的反馈"))
+    }
+
+    @Test
+    fun sponsorRowBoundWhereACcRowWasShowsItsOwnLabel() {
+        loginAs(USER)
+        val notice = server.store().row("notices", "id", "23")
+        notice.addProperty("is_cc", "1")
+        val summaries = launch(SummaryMsgActivity::class.java)
+        val label = { list(summaries).rows()[0].findViewById<TextView>(R.id.initiate_sponsor) }
+        assertEquals("抄送", label().text.toString())
+        notice.addProperty("is_cc", "0")
+        summaries.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).autoRefresh()
+        waitFor { label().text.toString() == "发起" }
+        assertEquals(0xFF333333.toInt(), label().currentTextColor)
     }
 
     @Test
