@@ -2,6 +2,7 @@ package com.mitazo.help
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import com.mitazo.help.data.SpSetting
 import org.junit.After
@@ -75,6 +76,15 @@ abstract class AppTest {
         val controller = Robolectric.buildActivity(cls, intent).create().start()
         waitFor { answered(controller.get()) }
         return controller.postCreate(null).resume().visible().get()
+    }
+
+    /** Like [launch], then, once [ready] holds, the system rebuilds the activity from its saved state, as after process death. */
+    fun <T : Activity> launchRecreated(cls: Class<T>, intent: Intent? = null, ready: (T) -> Boolean = { true }): T {
+        val first = Robolectric.buildActivity(cls, intent).setup()
+        waitFor { ready(first.get()) }
+        val state = Bundle()
+        first.saveInstanceState(state).pause().stop().destroy()
+        return Robolectric.buildActivity(cls, intent).setup(state).get()
     }
 
     /** The next activity the app started, waiting for it. */

@@ -10,6 +10,7 @@ import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.response.GetKaTeamResponseBean
 import com.mitazo.help.databinding.FragmentAgencyDetailBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.agency_detail.basic.AgencyBasicFragment
 import com.mitazo.help.ui.agency_detail.follow.AgencyFollowFragment
@@ -20,12 +21,11 @@ import com.mitazo.help.ui.agency_detail.orgation.AgencyOrgationFragment
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
 import com.elsaro.baselib.util.GlideUtils
 import com.xujiaji.happybubble.BubbleDialog
-import kotlin.properties.Delegates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Hosts the agency detail tabs. ticket and isKa are set only through newInstance and must be
- * assigned before initView or initData run, otherwise reading them throws.
+ * Hosts the agency detail tabs. ticket and isKa are set only through newInstance and kept in the
+ * fragment's arguments, so a fragment the system recreates gets them back.
  */
 class AgencyDetailFragment :
     BaseFragment<FragmentAgencyDetailBinding>() {
@@ -36,10 +36,10 @@ class AgencyDetailFragment :
     //用于气泡显示机构团队信息的弹窗内容
     private var kaTeamData: GetKaTeamResponseBean? = null
 
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     //用于从企业详情及KA详情进入的判定标识
-    private var isKa: Boolean by Delegates.notNull()
+    private var isKa: Boolean by argument()
 
     private lateinit var basicFragment: AgencyBasicFragment
 

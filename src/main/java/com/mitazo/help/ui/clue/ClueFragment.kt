@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
 import com.mitazo.help.databinding.FragmentClueBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.clue.assets.ClueAssetsFragment
 import com.mitazo.help.ui.clue.demand.ClueDemandFragment
@@ -22,7 +23,7 @@ class ClueFragment : BaseFragment<FragmentClueBinding>() {
 
     }
 
-    private var type: Int = 0
+    private var type: Int by argument(0)
 
     private val mViewModel: ClueViewModel by viewModels()
 

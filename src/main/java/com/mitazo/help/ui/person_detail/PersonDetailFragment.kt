@@ -3,6 +3,7 @@ package com.mitazo.help.ui.person_detail
 import androidx.fragment.app.Fragment
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentPersonDetailBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.person_detail.contact.PersonContactFragment
 import com.mitazo.help.ui.person_detail.meeting.PersonMeetingFragment
@@ -20,10 +21,10 @@ class PersonDetailFragment: BaseFragment<FragmentPersonDetailBinding>(){
     }
 
     /**
-     * Set only through newInstance; initView and initData read it, so any other way of
-     * constructing this fragment fails on access.
+     * Set only through newInstance and kept in the fragment's arguments; initView and initData
+     * read it.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     private val mViewModel : PersonDetailViewModel by viewModel<PersonDetailViewModel>()
 

@@ -11,6 +11,7 @@ import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
 import com.mitazo.help.data.response.GetExecTeamResponseBean
 import com.mitazo.help.databinding.FragmentProductDetailBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.product_detail.basic.ProductBasicFragment
 import com.mitazo.help.ui.product_detail.news.ProductNewsFragment
@@ -30,7 +31,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
     /**
      * Set only through newInstance; initView and initData both read it.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     companion object {
         fun newInstance(ticket: String): ProductDetailFragment {

@@ -23,12 +23,15 @@ import com.mitazo.help.data.response.GetOrgCaseResponseBean
 import com.mitazo.help.data.response.GetOrgTeamResponseBean
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.agency_detail.follow.AgencyFollowActivity
+import com.mitazo.help.ui.agency_detail.invest.AgencyInvestFragment
+import com.mitazo.help.ui.agency_detail.orgation.AgencyOrgationFragment
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SummaryData
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
 import com.xujiaji.happybubble.BubbleDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -164,7 +167,7 @@ class AgencyDetailActivityTest : AppTest() {
         open("org201")
         val web = tab(3).requireView().findViewById<WebView>(R.id.web_view)
         assertEquals("https://work.example/app/org-detail/org-structure?ticket=org201&uid=${SpSetting.uid}", shadowOf(web).lastLoadedUrl)
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/x"))
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/x"))
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         val follows = list(4).rows().filter { it.findViewById<View>(R.id.initiate_title) != null }
@@ -179,6 +182,32 @@ class AgencyDetailActivityTest : AppTest() {
         assertEquals("华晨资本完成新一期基金募集", news[0].text(R.id.recommend_title))
         news[0].performClick()
         assertEquals("${server.baseUrl()}news/804?sys_type=az", nextStarted().getStringExtra("article_id"))
+    }
+
+    @Test
+    fun recreatedScreenKeepsItsInstitutionOnEveryTab() {
+        loginAs(USER)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AgencyDetailActivity::class.java)
+            .putExtra("agency_ticket", "org201").putExtra("is_ka", true)
+        activity = launchRecreated(AgencyDetailActivity::class.java, intent) { it.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.product_title).text == "华晨资本" }
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.childFragmentManager.fragments
+        assertEquals(6, pages.size)
+        val web = pages.first { it is AgencyOrgationFragment }.requireView().findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("ticket=org201&"))
+        val invest = pages.first { it is AgencyInvestFragment }.requireView()
+        waitFor { invest.findViewById<TextView>(R.id.include_header_count)?.text == "已投项目5个" }
+    }
+
+    @Test
+    fun filterTappedBeforeItsOptionsArriveOpensNothing() {
+        loginAs(USER)
+        SpSetting.uid = "gone"
+        activity = launch(AgencyDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AgencyDetailActivity::class.java)
+            .putExtra("agency_ticket", "org201").putExtra("is_ka", true))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        tab(1).requireView().findViewById<View>(R.id.include_header_filter).performClick()
+        assertNull(activity.findViewById<ViewGroup>(R.id.filter_content))
     }
 
     @Test

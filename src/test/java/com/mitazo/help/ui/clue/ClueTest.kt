@@ -79,6 +79,15 @@ class ClueTest : AppTest() {
     }
 
     @Test
+    fun recreatedScreenKeepsMyLeadsToMine() {
+        loginAs(USER)
+        val clue = launchRecreated(ClueActivity::class.java, fromWorkbench(R.id.work_rv))
+        val mine = clue.supportFragmentManager.fragments.filterIsInstance<ClueFragment>()[1]
+        clue.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        assertEquals(listOf("远山投资", "海川产业基金"), rows(page<ClueDemandFragment>(mine.childFragmentManager.fragments), 2).map { it.text(R.id.assets_company) })
+    }
+
+    @Test
     fun managerSeesEveryLeadEditableAndDeletesAnothersLead() {
         loginAs(MANAGER)
         val clue = launch(ClueAllActivity::class.java, fromWorkbench(R.id.manager_rv))

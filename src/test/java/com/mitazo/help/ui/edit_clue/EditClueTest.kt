@@ -184,6 +184,18 @@ class EditClueTest : AppTest() {
     }
 
     @Test
+    fun recreatedFormKeepsTheLeadItEdits() {
+        loginAs(USER)
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditClueActivity::class.java).putExtra("clue_page", 1).putExtra("clue_id", "951")
+        form = launchRecreated(EditClueActivity::class.java, intent) { ShadowDialog.getLatestDialog()?.isShowing != true }
+        v = form.supportFragmentManager.fragments.first { it is EditAssetsFragment }.requireView()
+        waitFor { v.text(R.id.company_ev) == "悦享餐饮" }
+        type(R.id.desc_ev, "门店增至130家")
+        assertEquals("保存成功", submit())
+        assertEquals("门店增至130家", server.store().row("assets", "assets_id", "951")["desc"].asString)
+    }
+
+    @Test
     fun managerEditsAnAssetAndReopeningShowsWhatWasSaved() {
         loginAs(MANAGER)
         grant()

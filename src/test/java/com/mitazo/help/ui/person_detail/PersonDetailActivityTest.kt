@@ -14,6 +14,7 @@ import com.mitazo.help.R
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SummaryData
+import com.mitazo.help.ui.person_detail.meeting.PersonMeetingFragment
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
 import org.junit.Assert.assertEquals
@@ -60,6 +61,17 @@ class PersonDetailActivityTest : AppTest() {
         val minutes = nextStarted()
         assertEquals(EditSummaryActivity::class.java.name, minutes.component!!.className)
         assertEquals(SummaryData("5001", "7001", 1), minutes.getParcelableExtra<SummaryData>("summary_data"))
+    }
+
+    @Test
+    fun recreatedScreenKeepsItsPerson() {
+        loginAs(USER)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity::class.java).putExtra("person_ticket", "per301")
+        val activity = launchRecreated(PersonDetailActivity::class.java, intent) { it.findViewById<TextView>(R.id.person_name).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.person_name).text == "周明" && activity.findViewById<TextView>(R.id.contact_provider).text == "李娜" }
+        val meetings = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.childFragmentManager.fragments
+            .first { it is PersonMeetingFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { (meetings.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
+import com.mitazo.help.ui.product_detail.news.ProductNewsFragment
+import com.mitazo.help.ui.product_detail.week.ProductWeekFragment
 import com.mitazo.help.ui.rows
 import com.mitazo.help.ui.text
 import com.mitazo.help.ui.webview.WebViewActivity
@@ -39,6 +41,19 @@ class ProductDetailActivityTest : AppTest() {
         val list = (pager.adapter as ViewPagerFragmentAdapter).getItem(i).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         return list
+    }
+
+    @Test
+    fun recreatedScreenKeepsItsProjectOnEveryTab() {
+        loginAs(MANAGER)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity::class.java).putExtra("product_ticket", "pro401")
+        val activity = launchRecreated(ProductDetailActivity::class.java, intent) { it.findViewById<TextView>(R.id.product_title).text.isNotEmpty() }
+        waitFor { activity.findViewById<TextView>(R.id.product_title).text == "康瑞医疗" }
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.childFragmentManager.fragments
+        listOf(pages.first { it is ProductWeekFragment }, pages.first { it is ProductNewsFragment }).forEach { page ->
+            val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.response.GetOrgScoreResponseBean
 import com.mitazo.help.data.response.GetOrgStageResponseBean
 import com.mitazo.help.databinding.FragmentAgencyBasicBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.view.CustomXAxisRenderer
 import com.mitazo.help.view.ExpandRvTextView
 import com.github.mikephil.charting.animation.Easing
@@ -56,10 +57,9 @@ class AgencyBasicFragment : BaseFragment<FragmentAgencyBasicBinding>() {
     private val mViewModel: AgencyBasicViewModel by viewModel()
 
     /**
-     * Set only by newInstance. initData reads it, so a fragment created any other way throws
-     * UninitializedPropertyAccessException.
+     * Set only by newInstance and kept in the fragment's arguments; initData reads it.
      */
-    private lateinit var ticket:String
+    private var ticket: String by argument()
 
     /**
      * Sections are added in display order, top to bottom. Each create method also fills the

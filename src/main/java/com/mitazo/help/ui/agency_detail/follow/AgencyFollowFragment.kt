@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentAgencyFollowBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SummaryData
@@ -22,8 +23,8 @@ class AgencyFollowFragment : BaseFragment<FragmentAgencyFollowBinding>() {
     private lateinit var mAdapter: AgencyFollowAdapter
 
     private val mViewModel: AgencyFollowViewModel by viewModel()
-    private lateinit var ticket: String
-    private var followUid: String? = null
+    private var ticket: String by argument()
+    private var followUid: String? by argument()
 
 
     override fun getViewModel(): BaseViewModel = mViewModel

@@ -11,6 +11,7 @@ import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.response.FilterTitleBean
 import com.mitazo.help.databinding.FragmentAgencyInvestBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.view.NewFilterView
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -23,13 +24,13 @@ class AgencyInvestFragment : BaseFragment<FragmentAgencyInvestBinding>() {
     /**
      * Set only by newInstance; it must be set before initView and initData read it.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
     private var scope: String? = null
     private var year: String? = null
     private var mNewFilterView: NewFilterView? = null
     /**
      * Filled by scopeState and timeState; the filter view needs both, so tapping the filter icon
-     * before both arrive throws.
+     * before both arrive does nothing.
      */
     private lateinit var scopeBean: FilterTitleBean
     private lateinit var yearBean: FilterTitleBean
@@ -69,6 +70,8 @@ class AgencyInvestFragment : BaseFragment<FragmentAgencyInvestBinding>() {
             headerFilterIv = rootView.findViewById(R.id.include_header_filter)
 
             headerFilterIv.setOnClickListener {
+                // Until both filter rows have arrived there is nothing to choose from.
+                if (!::scopeBean.isInitialized || !::yearBean.isInitialized) return@setOnClickListener
                 // The filter view is built once and reused, so selections persist between
                 // openings.
                 if (mNewFilterView == null) {

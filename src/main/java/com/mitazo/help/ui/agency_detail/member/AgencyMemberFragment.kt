@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentAgencyMemberBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,13 +16,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AgencyMemberFragment : BaseFragment<FragmentAgencyMemberBinding>() {
 
     private val mViewModel: AgencyMemberViewModel by viewModel()
-    private lateinit var ticket: String
+    private var ticket: String by argument()
     private lateinit var mAdapter: TeamMemberAdapter
 
     companion object {
         /**
-         * ticket is a lateinit field set only here and read in initView, so the fragment must be
-         * created through newInstance.
+         * ticket is set only here, kept in the fragment's arguments and read in initView, so the
+         * fragment must be created through newInstance.
          */
         fun newInstance(ticket: String): AgencyMemberFragment {
             return AgencyMemberFragment().apply {

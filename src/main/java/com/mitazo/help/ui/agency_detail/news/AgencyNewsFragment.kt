@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentAgencyNewsBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.webview.WebViewActivity
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -22,7 +23,7 @@ class AgencyNewsFragment : BaseFragment<FragmentAgencyNewsBinding>() {
     /**
      * ticket is set only by newInstance, and every request below reads it.
      */
-    private lateinit var ticket: String;
+    private var ticket: String by argument()
 
     companion object {
         fun newInstance(ticket: String): AgencyNewsFragment {

@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
 import com.mitazo.help.databinding.FragmentAgencyOrgationBinding
+import com.mitazo.help.ext.argument
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,10 +21,10 @@ class AgencyOrgationFragment : BaseFragment<FragmentAgencyOrgationBinding>() {
     private val mViewModel: AgencyOrgationViewModel by viewModel()
 
     /**
-     * Set only by newInstance and not kept in fragment arguments; reading it before it is set
-     * throws UninitializedPropertyAccessException.
+     * Set only by newInstance and kept in the fragment's arguments, so a recreated fragment reads
+     * it back.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     companion object {
         fun newInstance(ticket: String): AgencyOrgationFragment {
@@ -87,7 +88,8 @@ class AgencyOrgationFragment : BaseFragment<FragmentAgencyOrgationBinding>() {
                 } else {
                     goBackOrForward = -1
                 }
-                return true
+                // http and https links load in this WebView; other schemes are not followed.
+                return goBackOrForward != 0
             }
 
             // 页面加载完成

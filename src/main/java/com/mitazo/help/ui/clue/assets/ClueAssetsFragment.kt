@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentClueAssetsBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.edit_clue.EditClueActivity
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -18,9 +19,9 @@ class ClueAssetsFragment : BaseFragment<FragmentClueAssetsBinding>() {
         }
     }
 
-    private var creUid: String? = null
+    private var creUid: String? by argument()
 
-    private var isManager = false
+    private var isManager: Boolean by argument(false)
 
     private lateinit var mAdapter: ClueAssetsAdapter
 

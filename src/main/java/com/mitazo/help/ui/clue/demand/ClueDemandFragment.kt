@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentClueDemandBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.edit_clue.EditClueActivity
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -12,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ClueDemandFragment : BaseFragment<FragmentClueDemandBinding>() {
     private val mViewModel by viewModel<ClueDemandViewModel>()
-    private var creUid: String? = null
-    private var isManager: Boolean = false
+    private var creUid: String? by argument()
+    private var isManager: Boolean by argument(false)
 
     companion object {
         fun newInstance(creUid: String?, isManager: Boolean = false) =

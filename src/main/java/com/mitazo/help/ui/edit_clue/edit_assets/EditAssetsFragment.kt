@@ -29,6 +29,7 @@ import com.mitazo.help.data.response.GetMergePostFilterResponseBean
 import com.mitazo.help.data.response.GetProductFilterResponseBean
 import com.mitazo.help.data.response.GetProductListResponseBean
 import com.mitazo.help.databinding.FragmentEditAssetsBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.edit_clue.AnnexArgAdapter
@@ -44,9 +45,9 @@ import java.io.FileOutputStream
 
 @RuntimePermissions
 class EditAssetsFragment : BaseFragment<FragmentEditAssetsBinding>() {
-    private var clueId: String? = null
+    private var clueId: String? by argument()
     private var getMergeAssetsFindResponseBean: GetMergeAssetsFindResponseBean? = null
-    private var isManager: Boolean = false
+    private var isManager: Boolean by argument(false)
     private lateinit var postFilterBean: GetMergePostFilterResponseBean
     private lateinit var productFilterBean: GetProductFilterResponseBean
     private val mViewModel: EditAssetsViewModel by viewModel()

@@ -26,6 +26,7 @@ import com.mitazo.help.data.response.GetMergeDemandFindResponseBean
 import com.mitazo.help.data.response.GetMergePostFilterResponseBean
 import com.mitazo.help.data.response.GetProductFilterResponseBean
 import com.mitazo.help.databinding.FragmentEditMergeBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ui.address_book.ADDRESS_RESPONSE
 import com.mitazo.help.ui.address_book.AddressBookActivity
 import com.mitazo.help.ui.edit_clue.AnnexArgAdapter
@@ -44,7 +45,7 @@ import java.io.FileOutputStream
 class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
 
     //线索id
-    private var clueId: String? = null
+    private var clueId: String? by argument()
 
     companion object {
         /**
@@ -62,7 +63,7 @@ class EditMergeFragment : BaseFragment<FragmentEditMergeBinding>() {
     private val mViewModel: EditMergeViewModel by viewModel()
 
     //获取参数
-    private var isManager = false  //是否为管理层
+    private var isManager: Boolean by argument(false)  //是否为管理层
     /**
      * Null until detail is loaded; it stays null for a new demand.
      */

@@ -12,6 +12,7 @@ import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.data.SpSetting
 import com.mitazo.help.data.response.GetPersonContactResponseBean
 import com.mitazo.help.databinding.FragmentPersonContactBinding
+import com.mitazo.help.ext.argument
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +28,7 @@ class PersonContactFragment : BaseFragment<FragmentPersonContactBinding>() {
      * Must be set through newInstance before initData runs, which passes it unchanged to
      * getPersonContact.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     companion object {
         fun newInstance(ticket: String): PersonContactFragment {

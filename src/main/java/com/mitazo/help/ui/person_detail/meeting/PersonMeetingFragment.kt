@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentPersonMeetingBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.edit_summary.EditSummaryActivity
 import com.mitazo.help.ui.edit_summary.SummaryData
@@ -16,12 +17,12 @@ class PersonMeetingFragment :
 
     private lateinit var mAdapter: PersonMeetingAdapter
 
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     companion object {
         /**
          * This is the only place ticket is set, so create the fragment through here; otherwise the
-         * first load fails on the uninitialized lateinit.
+         * first load has no ticket.
          */
         fun newInstance(ticket: String): PersonMeetingFragment {
             val fragment = PersonMeetingFragment()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentProductNewsBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.webview.WebViewActivity
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -12,10 +13,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProductNewsFragment : BaseFragment<FragmentProductNewsBinding>() {
     /**
-     * Set only by newInstance. A fragment created any other way leaves it uninitialized, and the
-     * first load then throws.
+     * Set only by newInstance and kept in the fragment's arguments, which the first load reads.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
     private val mViewModel: ProductNewsViewModel by viewModel()
     private lateinit var mAdapter: ProductNewsAdapter
     companion object {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentProductNewsBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.week_detail.WeekDetailActivity
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
@@ -15,9 +16,9 @@ class ProductWeekFragment : BaseFragment<FragmentProductNewsBinding>() {
     private val mViewModel: ProductWeekViewModel by viewModel()
     private lateinit var mAdapter: ProductWeekAdapter
     /**
-     * Set only by newInstance; reading it before that throws UninitializedPropertyAccessException.
+     * Set only by newInstance and kept in the fragment's arguments.
      */
-    private lateinit var ticket: String
+    private var ticket: String by argument()
 
     companion object {
         fun newInstance(ticket: String) = ProductWeekFragment().apply {

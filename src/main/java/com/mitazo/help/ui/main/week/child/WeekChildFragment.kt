@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mitazo.help.R
 import com.mitazo.help.base.BaseFragment
 import com.mitazo.help.databinding.FragmentWeekChildBinding
+import com.mitazo.help.ext.argument
 import com.mitazo.help.ext.loadListData
 import com.mitazo.help.ui.week_detail.WeekDetailActivity
 import com.elsaro.baselib.base.viewmodel.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeekChildFragment : BaseFragment<FragmentWeekChildBinding>() {
-    private lateinit var type: WeekType
+    private var type: WeekType by argument()
     private lateinit var mAdapter: WeekChildAdapter
     private val mViewModel: WeekChildViewModel by viewModel()
 
