@@ -45,8 +45,10 @@ class AgencyDetailFragment :
 
     override fun initView() {
         // Kept in a field because createObserver pushes the overview text straight into this page,
-        // so it must be assigned before uiState first emits.
-        basicFragment = AgencyBasicFragment.newInstance(ticket);
+        // so it must be assigned before uiState first emits. A page restored with this fragment is
+        // the one the pager shows, so it is the one kept.
+        basicFragment = childFragmentManager.fragments.filterIsInstance<AgencyBasicFragment>().firstOrNull()
+            ?: AgencyBasicFragment.newInstance(ticket);
 
         var fragList = ArrayList<Fragment>()
 

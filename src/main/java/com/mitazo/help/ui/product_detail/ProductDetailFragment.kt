@@ -48,7 +48,9 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
 
 
     override fun initView() {
-        basicFragment = ProductBasicFragment.newInstance()
+        // A page restored with this fragment is the one the pager shows, so it is the one kept.
+        basicFragment = childFragmentManager.fragments.filterIsInstance<ProductBasicFragment>().firstOrNull()
+            ?: ProductBasicFragment.newInstance()
         val mFragments: MutableList<Fragment> = ArrayList()
         mFragments.add(basicFragment)
         // The weekly report tab is only shown for role "2"

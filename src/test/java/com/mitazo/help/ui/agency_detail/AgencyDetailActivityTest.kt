@@ -22,6 +22,7 @@ import com.mitazo.help.data.SpSetting
 import com.mitazo.help.data.response.GetOrgCaseResponseBean
 import com.mitazo.help.data.response.GetOrgTeamResponseBean
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
+import com.mitazo.help.ui.agency_detail.basic.AgencyBasicFragment
 import com.mitazo.help.ui.agency_detail.follow.AgencyFollowActivity
 import com.mitazo.help.ui.agency_detail.invest.AgencyInvestFragment
 import com.mitazo.help.ui.agency_detail.orgation.AgencyOrgationFragment
@@ -197,6 +198,8 @@ class AgencyDetailActivityTest : AppTest() {
         assertTrue(shadowOf(web).lastLoadedUrl.contains("ticket=org201&"))
         val invest = pages.first { it is AgencyInvestFragment }.requireView()
         waitFor { invest.findViewById<TextView>(R.id.include_header_count)?.text == "已投项目5个" }
+        val overview = pages.first { it is AgencyBasicFragment }.requireView().findViewById<TextView>(R.id.detail_introduce_content)
+        waitFor { overview.text.toString() == "华晨资本是一家专注于成长期投资的机构，管理规模逾百亿元。" }
     }
 
     @Test

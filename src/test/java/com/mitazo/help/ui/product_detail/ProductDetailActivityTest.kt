@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mitazo.help.AppTest
 import com.mitazo.help.R
 import com.mitazo.help.ui.adapter.ViewPagerFragmentAdapter
+import com.mitazo.help.ui.product_detail.basic.ProductBasicFragment
 import com.mitazo.help.ui.product_detail.news.ProductNewsFragment
 import com.mitazo.help.ui.product_detail.week.ProductWeekFragment
 import com.mitazo.help.ui.rows
@@ -54,6 +55,8 @@ class ProductDetailActivityTest : AppTest() {
             val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
             waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         }
+        val overview = pages.first { it is ProductBasicFragment }.requireView().findViewById<TextView>(R.id.detail_introduce_content)
+        waitFor { overview.text.toString() == "康瑞医疗专注于微创介入器械。" }
     }
 
     @Test
